@@ -1,0 +1,11 @@
+package app.exercise
+
+import de.ji.schwabe.tebonin.model.Playlist
+
+internal data class ExerciseStep(
+    val exerciseStepType: ExerciseStepType,
+    val durationInMs: Long,
+    var remainingTimeInMs: Long = durationInMs,
+    val playlist: Playlist,
+    val onStepDone: () -> Unit = NoOpAction,
+)

@@ -1,0 +1,19 @@
+package app.exercise.flow
+
+import com.tinder.StateMachine
+
+typealias StateBuilder<S> =
+    StateMachine.GraphBuilder<SessionState, ExerciseEvent, ExerciseSideEffect>.StateDefinitionBuilder<S>
+typealias TransitionResult = StateMachine.Graph.State.TransitionTo<SessionState, ExerciseSideEffect>
+/**
+ * Transition maps the current state and event to the next target. Registrar attaches such handlers
+ * to one state's builder.
+ */
+typealias Transition<S, E> = (S, E) -> TransitionResult
+typealias Registrar<S> = (StateBuilder<S>) -> Unit
+
+// Registers no transitions for its state.
+object EmptyStateInit : (StateBuilder<*>) -> Unit {
+    override fun invoke(state: StateBuilder<*>) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.exercise.flow
+
+import com.tinder.StateMachine
+
+class SessionGraphBuilder(private val trainingResultSaver: TrainingResultSaver) :
+    (StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<*>) -> Unit {
+    /**
+     * Registers handlers for these events in whichever state this builder defines. Each handler
+     * gets this builder so that its transitions are built in this scope.
+     */
+    override fun invoke(state: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<*>) {
+        with(state) {
+
+            on(any<ExerciseEvent.Stop>(), ReadyStateHandler(this))
+
+            on(any<ExerciseEvent.Abort>(), AbortFromIdleHandler(this))
+
+            on(
+                any<ExerciseEvent.OnTerminateTrainingPlan>(),
+                ProgressEventHandler3(this)
+            )
+
+            on(
+                any<ExerciseEvent.Resume>(),
+                ResetFromIdleHandler(this)
+            )
+
+            on(
+                any<ExerciseEvent.Begin>(),
+                CompletionCheckHandler(this)
+            )
+        }
+    }
+}

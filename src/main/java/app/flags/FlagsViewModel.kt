@@ -1,0 +1,13 @@
+package app.flags
+
+import app.intent.IntentViewModel
+import app.store.AppSettings
+import ma.Session
+
+class FlagsViewModel constructor(private val flagStore: AppSettings) : IntentViewModel() {
+
+  /**
+   * Must be assigned before its first read, or access throws.
+   */
+  lateinit var state: Session
+}

@@ -1,0 +1,95 @@
+package app.instruction
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import app.common.toFlow
+import app.exercise.flow.ExerciseEvent
+import app.exercise.flow.SessionState
+import app.exoplayer.PlayerController
+import app.intent.FinishAction
+import app.oneshot.OneShotEvent
+import app.repository.RepetitionsBoxHolder
+import app.repository.SkipButtonFlow
+import app.resources.ResourceProvider
+import app.store.AppSettings
+import app.viewmodel.IntentHandlerViewModel
+import com.infoteam.schwindelAppSK.R
+import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitionsEntityInfo
+import de.ji.schwabe.tebonin.model.exercise.ExerciseState
+import io.objectbox.kotlin.query
+import kotlinx.coroutines.launch
+
+class InstructionVideoViewModel(
+    private val flagStore: AppSettings,
+    private val exoPlayerFunctionality: PlayerController,
+    exerciseInstructionsRepetitionsRepository: RepetitionsBoxHolder,
+    resourceProvider: ResourceProvider
+) : IntentHandlerViewModel<VideoInstructionView>(),
+    PlayerController by exoPlayerFunctionality {
+
+    val exerciseState = ObservableField<ExerciseState>()
+    val instructionsShown = ObservableBoolean(true)
+    private val repetitionsRepository: RepetitionsBoxHolder = exerciseInstructionsRepetitionsRepository
+    val isTablet = resourceProvider.getBoolean(R.bool.is_tablet)
+
+    init {
+        withIntentHandler {
+            showPlayer(exoPlayer)
+        }
+        viewModelScope.launch {
+            stateFlow.collect {
+                // An emission of 4 makes the session skip the current exercise.
+                if (it == 4) {
+                    sendIntent(ExerciseEvent.Skip)
+                }
+            }
+        }
+    }
+
+
+    override fun onCleared() {
+        // The player lives only as long as this view model, so it is released here.
+        exoPlayerFunctionality.release()
+        pendingCallbacks.clear()
+    }
+
+    override fun isInterceptingBack(): Boolean {
+        // Back is always consumed. The base result is ignored; outside the instructions, back
+        // returns to them, pausing playback and hiding the video.
+        if (instructionsShown.get()) {
+            super.isInterceptingBack()
+        } else {
+            instructionsShown.set(true)
+            if (exoPlayer.s()) exoPlayerFunctionality.pause()
+            withIntentHandler { setVideoVisible(false) }
+        }
+        return true
+    }
+
+    override fun render(exerciseSessionState: SessionState) {
+        val exerciseState = exerciseSessionState.currentState()
+        exoPlayerFunctionality.setPlaylist(
+            exerciseState.exercise.firstVideo,
+            exerciseState.exercise.secondVideo
+        )
+        if (exerciseState != this.exerciseState.get()) {
+            this.exerciseState.set(exerciseState)
+        }
+        // Each render starts another collection that lasts until viewModelScope is cancelled.
+        viewModelScope.launch {
+            SkipButtonFlow(
+                repetitionsRepository.exerciseInstructionsRepetitionsBox.query {
+                    equal(
+                        ExerciseInstructionRepetitionsEntityInfo.exerciseId,
+                        this@InstructionVideoViewModel.exerciseState.get()!!.exercise.id
+                    )
+                }.toFlow()
+            ).collect {
+                withIntentHandler { setControlsEnabled(it) }
+            }
+        }
+        commands.i(OneShotEvent(FinishAction))
+    }
+
+}

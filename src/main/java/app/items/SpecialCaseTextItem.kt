@@ -1,0 +1,27 @@
+package app.items
+
+import androidx.databinding.ObservableField
+import app.intent.ListenerHost
+
+class SpecialCaseTextItem(
+    val id:Int,
+    val clickEvent: () -> Unit = {},
+    val checked:Boolean = false,
+    val text: String = "", val visible:Boolean = false,
+    var specialCaseText: ObservableField<String> = ObservableField()
+) :  ListenerHost() {
+
+    // Wraps a plain string in a new ObservableField. Callers choose this overload by passing a
+    // String.
+    constructor (
+        id:Int,
+        clickEvent: () -> Unit = {},
+        checked:Boolean = false,
+        text: String = "",
+        visible:Boolean = false,
+        specialCaseText: String
+    ): this(id,clickEvent,checked,text,
+        visible, ObservableField<String>(specialCaseText))
+
+
+}

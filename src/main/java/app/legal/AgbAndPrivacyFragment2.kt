@@ -1,0 +1,54 @@
+package app.legal
+
+import androidx.navigation.ActionOnlyNavDirections
+import com.infoteam.schwindelAppSK.R
+import app.intent.IntentViewModel
+import app.items.SpecialCaseTextItem
+
+class AgbAndPrivacyFragment2 : IntentViewModel() {
+
+    companion object {
+        /**
+         * Fixed text shown as the version row's leading text, so the shown version changes only
+         * when this constant is edited.
+         */
+        const val APP_VERSION = "3.1.5-sk"
+    }
+
+    val agbItem = SpecialCaseTextItem(
+        text = R.string.agb_and_privacy_agb_text,
+        onSelect = this::goToAgbAndPrivacy,
+        false)
+    val imprintItem = SpecialCaseTextItem(
+        text = R.string.agb_and_privacy_imprint_text,
+        onSelect = this::goToImprint,
+        false)
+    val dataPrivacyItem = SpecialCaseTextItem(
+        text = R.string.agb_and_privacy_data_privacy_text,
+        onSelect = this::goToDataPrivacy,
+        false)
+    /**
+     * Selecting the version row does nothing; the row only displays the version.
+     */
+    val versionItem = SpecialCaseTextItem(
+        text = R.string.agb_and_privacy_version_text,
+        onSelect = {},
+        true,
+        leadingText = APP_VERSION)
+
+    /**
+     * Each navigation posts an action without arguments, so the target screen receives nothing
+     * from this one.
+     */
+    fun goToAgbAndPrivacy() {
+        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_agbFragment))
+    }
+
+    fun goToImprint() {
+        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_imprintFragment))
+    }
+
+    fun goToDataPrivacy() {
+        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_dataPrivacyFragment))
+    }
+}

@@ -1,0 +1,15 @@
+package app.navigation
+
+import androidx.navigation.NavOptionsBuilder
+import com.infoteam.schwindelAppSK.R
+
+/**
+ * Shared, stateless navigation-options block that points at the overview destination.
+ */
+object OverviewNavOptions : (NavOptionsBuilder) -> Unit {
+
+    override fun invoke(options: NavOptionsBuilder) {
+        options.b = R.id.overviewFragment
+        options.c = false
+    }
+}

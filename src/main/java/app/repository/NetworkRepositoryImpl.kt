@@ -1,0 +1,113 @@
+package app.repository
+
+import app.client.ClientInfo
+import app.common.apiDateFormat
+import app.network.TebonineApi
+import app.session.Session
+import de.ji.schwabe.tebonin.model.UserActivity
+import de.ji.schwabe.tebonin.model.UserData
+import de.ji.schwabe.tebonin.model.api.DownloadInformation
+import de.ji.schwabe.tebonin.model.api.ExerciseProgressData
+import de.ji.schwabe.tebonin.model.api.UserActivityApiModel
+import de.ji.schwabe.tebonin.model.api.UserDiagnosis
+import de.ji.schwabe.tebonin.model.api.UserInformation
+import de.ji.schwabe.tebonin.model.api.VertigoSeverityRating
+import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import nf.b0_2
+
+internal class NetworkRepositoryImpl(
+    private val api: TebonineApi,
+    private val session: Session
+): NetworkRepository {
+
+    /**
+     * Day-only pattern in the device's default locale, used for exercise progress.
+     */
+    private val exerciseProgressDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    override suspend fun downloadVideo(url: String): b0_2<DownloadInformation> {
+        return api.downloadVideo(url)
+    }
+
+    override suspend fun downloadAudio(
+        url: String,
+        languageCode: String
+    ): b0_2<DownloadInformation> {
+        return api.downloadAudio(url, languageCode)
+    }
+
+    override suspend fun postDiagnosis(diagnosis: UserDiagnosis): Unit {
+        api.postDiagnosis(diagnosis)
+        return Unit
+    }
+
+    override suspend fun postExerciseProgress(
+        lastActivity: Date,
+        maxStage: Int
+    ): Unit {
+        // The time of day is dropped; only the calendar date is sent.
+        val stringDate = exerciseProgressDateFormat.format(lastActivity)
+        api.postExerciseProgress(
+            ExerciseProgressData(
+                lastActivityDate = stringDate,
+                maxStage = maxStage
+            )
+        )
+        return Unit
+    }
+
+    override suspend fun checkVersionSupport(clientInfo: ClientInfo): b0_2<Unit> {
+        return api.checkVersionSupport(clientInfo.appVariant, clientInfo.appVersion, clientInfo.app)
+    }
+
+    override suspend fun postVertigoScore(vertigoScore: VertigoSeverityRecord): Unit {
+        api.postVertigoScore(VertigoSeverityRating(vertigoScore.severityLevel))
+        return Unit
+    }
+
+    /**
+     * Only status 423 means locked. Every other status, including errors, is treated as unlocked.
+     */
+    override suspend fun checkAppLocked(clientInfo: ClientInfo): Boolean {
+        val res = api.getActive(clientInfo.appVariant, clientInfo.appVersion, clientInfo.app)
+        return when(res.a.q) {
+            200 -> false
+            400 -> false
+            404 -> false
+            423 -> true
+            else -> false
+        }
+
+    }
+
+    /**
+     * Start and end are sent as strings in the shared API date format.
+     */
+    override suspend fun postActivity(activity: UserActivity): b0_2<Unit> {
+        return api.postActivity(
+            UserActivityApiModel(
+                apiDateFormat.format(activity.start),
+                apiDateFormat.format(activity.end)
+            )
+        )
+    }
+
+    override suspend fun uploadUserData(
+        userData: UserData,
+        token: String
+    ): Unit {
+        // The diagnosis comes from the session, not from userData.
+        val data = UserInformation(
+            token = token,
+            age = userData.age.apiString,
+            gender = userData.gender.apiString,
+            diagnosis = session.diagnosis
+        )
+        api.putMe(data)
+        return Unit
+    }
+
+}

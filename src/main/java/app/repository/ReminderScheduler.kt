@@ -1,0 +1,61 @@
+package app.repository
+
+import app.common.clearSeconds
+import app.common.setStartOfDay
+import app.common.toCalendar
+import app.exercise3.TimeSlot
+import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.ReminderTime
+import gb.a_2
+import java.util.Calendar
+
+class ReminderScheduler(
+    private val userInformationRepository: UserInformationRepository,
+    private val reminderTimeBox: a_2<ReminderTime>,
+) {
+
+    /**
+     * Benign vertigo gets two slots and other diagnoses get three. The list is empty while no
+     * diagnosis is cached.
+     */
+    fun getTimeSlots(): List<TimeSlot> {
+        return userInformationRepository.getCachedDiagnosis()?.let { diagnosis ->
+            when (diagnosis) {
+                is Diagnosis.BenignVertigo -> listOf(TimeSlot.FIRST, TimeSlot.SECOND)
+                else -> listOf(TimeSlot.FIRST, TimeSlot.SECOND, TimeSlot.THIRD)
+            }
+        } ?: listOf()
+    }
+
+    fun reminderTimeFor(timeSlot: TimeSlot): ReminderTime? {
+        // A stored time for the slot wins. Otherwise a default of 9:00, 13:00 or 18:00 is built.
+        return reminderTimeBox.c().firstOrNull { it.timeSlot == timeSlot } ?: run {
+            val day = Calendar.getInstance()
+            day.setStartOfDay()
+            day.set(
+                Calendar.HOUR_OF_DAY, when(timeSlot) {
+                    TimeSlot.FIRST -> 9
+                    TimeSlot.SECOND -> 13
+                    TimeSlot.THIRD -> 18
+                })
+            day.set(
+                Calendar.MINUTE, when(timeSlot) {
+                    TimeSlot.FIRST -> 0
+                    TimeSlot.SECOND -> 0
+                    TimeSlot.THIRD -> 0
+                })
+
+            // A default that has already passed today moves to the next day.
+            if (day.time < Calendar.getInstance().time) {
+                day.add(Calendar.DATE, 1) // next day
+            }
+            day.clearSeconds()
+
+            val realDay = day.time.toCalendar()
+            realDay.set(
+                Calendar.DAY_OF_MONTH, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            )
+            ReminderTime(time = realDay.time, timeSlot = timeSlot)
+        }
+    }
+}

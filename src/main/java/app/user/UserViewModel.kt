@@ -1,0 +1,14 @@
+package app.user
+
+import androidx.databinding.m
+import app.intent.IntentViewModel
+import de.ji.schwabe.tebonin.model.UserData
+
+/**
+ * Adds a userData field to the shared IntentViewModel behaviour.
+ */
+class UserViewModel : IntentViewModel() {
+
+    val userData = m<UserData>()
+
+}

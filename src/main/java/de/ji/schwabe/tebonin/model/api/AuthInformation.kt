@@ -1,0 +1,8 @@
+package de.ji.schwabe.tebonin.model.api
+
+import androidx.annotation.Keep
+
+@Keep
+data class AuthInformation(
+    val accessToken: String
+)

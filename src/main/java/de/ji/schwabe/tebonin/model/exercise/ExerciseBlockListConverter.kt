@@ -1,0 +1,9 @@
+package de.ji.schwabe.tebonin.model.exercise
+
+import exercise.ExerciseBlock
+import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumListConverter
+
+/**
+ * ObjectBox converter for ExerciseBlock lists, built over all its values.
+ */
+class ExerciseBlockListConverter : BaseEnumListConverter<ExerciseBlock>(ExerciseBlock.values())

@@ -1,0 +1,27 @@
+package de.ji.schwabe.tebonin.ui.download
+
+import base.ViewBindingBaseFragment
+import app.databinding.BaseCardBinding
+import com.infoteam.schwindelAppSK.R
+import app.download.DownloadFilesViewModel
+import app.screen.ScreenConfig
+import app.screen.ToolbarConfig
+
+class DownloadFilesFragment :
+    ViewBindingBaseFragment<BaseCardBinding, DownloadFilesViewModel>() {
+    override val layoutId: Int = R.layout.fragment_download
+
+    override fun getScreenConfig(): ScreenConfig {
+        return ScreenConfig(
+            statusBarColor = R.color.colorPrimary,
+            fullScreen = false,
+            toolbarConfig = ToolbarConfig(toolbarState = 2)
+        )
+    }
+
+    override fun setupViewModelObservers() {
+        // The flag is set on the host activity's window, not this fragment's view, so it applies
+        // to the whole window.
+        requireActivity().window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+}

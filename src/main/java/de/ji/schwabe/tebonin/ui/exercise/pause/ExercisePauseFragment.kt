@@ -1,0 +1,21 @@
+package de.ji.schwabe.tebonin.ui.exercise.pause
+
+import app.databinding.BaseWebBinding
+import app.screen.ScreenConfig
+import app.screen.ToolbarConfig
+import com.infoteam.schwindelAppSK.R
+import app.container.ContainerModel
+import exercise.ExerciseFragment
+
+class ExercisePauseFragment : ExerciseFragment<BaseWebBinding, ContainerModel>()  {
+    override fun getLayoutId(): Int = R.layout.fragment_exercise_pause
+
+    /**
+     * Builds a fresh config on every call; the toolbar title is a fixed literal rather than a
+     * string resource.
+     */
+    override fun getScreenConfig(): ScreenConfig = ScreenConfig(
+        statusBarColor = R.color.colorPrimary,
+        toolbarConfig = ToolbarConfig("Exercise Pause Fragment")
+    )
+}

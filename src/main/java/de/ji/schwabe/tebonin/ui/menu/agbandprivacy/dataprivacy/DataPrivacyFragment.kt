@@ -1,0 +1,29 @@
+package de.ji.schwabe.tebonin.ui.menu.agbandprivacy.dataprivacy
+
+import com.infoteam.schwindelAppSK.R
+import app.databinding.DataBoundViewBinding
+import app.flags.FlagsViewModel
+import app.screen.ScreenConfig
+import app.screen.ToolbarConfig
+import ui.base.BaseFragment
+
+class DataPrivacyFragment : BaseFragment<DataBoundViewBinding, FlagsViewModel>() {
+
+    override val layoutId = R.layout.fragment_data_privacy
+
+    /**
+     * Built and cached on first access; getString needs the fragment attached, and the onboarding
+     * flag below is read only once.
+     */
+    override val screenConfig: ScreenConfig by lazy {
+
+        val title = getString(R.string.agb_and_privacy_data_privacy_text)
+
+        // The toolbar's navigation type depends on a flag of the view model
+        val navigationType = if (viewModel.flagStore.isOnboardingCompleted) 1 else 2
+
+        val tb = ToolbarConfig(title, navigationType)
+        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+    }
+
+}

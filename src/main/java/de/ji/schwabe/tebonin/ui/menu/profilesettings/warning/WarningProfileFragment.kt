@@ -1,0 +1,24 @@
+package de.ji.schwabe.tebonin.ui.menu.profilesettings.warning
+
+import com.infoteam.schwindelAppSK.R
+import app.databinding.DataBoundViewBinding
+import app.screen.ScreenConfig
+import app.screen.ToolbarConfig
+import app.settings.SettingsViewModel
+import ui.base.BaseFragment
+
+class WarningProfileFragment : BaseFragment<DataBoundViewBinding, SettingsViewModel>() {
+
+    override val layoutId = R.layout.fragment_profile_warning
+
+
+    /**
+     * This config resolves no string resources, so it can be read before the fragment is attached.
+     */
+    override val screenConfig by lazy {
+        val tb = ToolbarConfig("")
+        ScreenConfig(statusBarColorRes = R.color.colorPrimary, showToolbar = false, toolbar = tb)
+    }
+
+
+}

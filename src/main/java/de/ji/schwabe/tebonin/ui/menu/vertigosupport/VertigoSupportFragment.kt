@@ -1,0 +1,27 @@
+package de.ji.schwabe.tebonin.ui.menu.vertigosupport
+
+import com.infoteam.schwindelAppSK.R
+import app.databinding.DataBoundViewBinding
+import notification.NotificationHelper
+import app.screen.ScreenConfig
+import app.screen.ToolbarConfig
+import ui.base.BaseFragment
+
+class VertigoSupportFragment : BaseFragment<DataBoundViewBinding, NotificationHelper>() {
+
+    override val layoutId = R.layout.fragment_vertigo_help
+
+    /**
+     * Resolved once on first access; a locale change reaches this title only through a new
+     * fragment instance.
+     */
+    override val screenConfig by lazy {
+
+        val title = getString(R.string.help_and_information_support_for_vertigo)
+
+        val tb = ToolbarConfig(title, 1)
+        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package de.ji.schwabe.tebonin.ui.notification
+
+import analytics.AnalyticsTracker
+import android.view.View
+import pager.PagerFragment
+
+class NotificationOnboardingFragment : PagerFragment<AnalyticsTracker>() {
+
+    val viewCache = mutableMapOf<Int, View?>()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    /**
+     * Drops cached views so none outlive the view they were found in; onDestroyView empties the
+     * map the same way.
+     */
+    override fun clearViewCache() {
+        viewCache.clear()
+    }
+}

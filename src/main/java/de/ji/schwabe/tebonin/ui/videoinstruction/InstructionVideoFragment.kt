@@ -1,0 +1,115 @@
+package de.ji.schwabe.tebonin.ui.videoinstruction
+
+import app.binding.BindingAdapters
+import android.os.Bundle
+import android.view.View
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.button.MaterialButton
+import com.infoteam.schwindelAppSK.R
+import compat.ColorUtils
+import app.databinding.PlayerContentBinding
+import exercise.ExerciseIntentFragment
+import app.instruction.InstructionVideoViewModel
+import app.instruction.VideoInstructionView
+import player.VideoPlayer
+import screen.FragmentClickListener
+import app.screen.ScreenConfig
+import screen.StartOverClickListener
+import app.screen.ToolbarConfig
+
+class InstructionVideoFragment : ExerciseIntentFragment() {
+    override val shouldShowToolbar = true
+
+    override fun getLayoutId(): Int = R.layout.fragment_instruction_video
+
+    override fun getScreenConfig(): ScreenConfig {
+        // The onboarding flag is read on each call, so the toolbar follows the current flag. The
+        // viewModel cast throws if the view model is another type.
+        return if ((viewModel as InstructionVideoViewModel).flagStore.isOnboardingCompleted())
+            ScreenConfig(
+                R.color.colorPrimary,
+                toolbarConfig = ToolbarConfig(
+                title = getString(R.string.instructions),
+                toolbarAction = 1
+            ))
+        else ScreenConfig(
+            R.color.colorPrimary,
+            toolbarConfig = ToolbarConfig(toolbarState = 2)
+        )
+    }
+
+    /**
+     * This object is handed out through createIntentListener. showPlayer does nothing because the
+     * player is attached in onViewCreated.
+     */
+    private val playerListener = object : VideoInstructionView {
+        override fun showPlayer(exoPlayer: VideoPlayer) {
+        }
+
+        override fun setVideoVisible(visible: Boolean) {
+            setControllersVisible(visible)
+        }
+
+        override fun setControlsEnabled(enabled: Boolean) {
+            // The click listener is set again on every enable; a view keeps only one listener, so
+            // repeats replace it.
+            if (enabled) {
+                setSkipButtonVisible(true)
+                requireView().findViewById<MaterialButton>(R.id.skip_button)
+                    .setOnClickListener(FragmentClickListener(this@InstructionVideoFragment, 2))
+            } else setSkipButtonVisible(false)
+        }
+    }
+    override fun createIntentListener(): Any? {
+        return playerListener
+    }
+
+    fun setControllersVisible(visible: Boolean) {
+        with((binding as PlayerContentBinding).root.findViewById<View>(R.id.controllers)) {
+            BindingAdapters.setVisibleIf(this, visible)
+        }
+    }
+
+    fun setSkipButtonVisible(visible: Boolean) {
+        with((binding as PlayerContentBinding).root.findViewById<View>(R.id.skip_button)) {
+            BindingAdapters.setVisibleIf(this, visible)
+        }
+    }
+
+    /**
+     * Playback stops whenever the fragment leaves the foreground. The isPlaying check skips pause
+     * when the player is idle.
+     */
+    override fun onPause() {
+        super.onPause()
+        with(viewModel as InstructionVideoViewModel) {
+            if (exoPlayer.isPlaying()) playbackController.pause()
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // The controllers stay hidden until setVideoVisible(true) arrives through the listener.
+        setControllersVisible(false)
+        val isTablet: Boolean
+        val playerView:PlayerView =
+            (binding as PlayerContentBinding).playerView
+        with(viewModel as InstructionVideoViewModel) {
+            isTablet = this.isTablet
+            playerView.player = exoPlayer
+        }
+        // The shutter color shows until the first frame is rendered.
+        playerView.setShutterBackgroundColor(
+            ColorUtils.getColor(requireContext(), R.color.light_magenta))
+        // On phones the width is fixed and the height follows the video's aspect ratio. On tablets
+        // the whole video fits inside the view.
+        playerView.resizeMode = if (!isTablet) AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+        else AspectRatioFrameLayout.RESIZE_MODE_FIT
+        // Keeps the last frame on screen when the player is reset, instead of falling back to the
+        // shutter.
+        playerView.setKeepContentOnPlayerReset(true)
+        requireView().findViewById<MaterialButton>(R.id.start_over_button)
+            .setOnClickListener(StartOverClickListener(this, 1))
+    }
+}

@@ -1,0 +1,10 @@
+package reflect
+
+open interface Described  {
+
+   /**
+    * A free-form text label, separate from any name.
+    */
+   public val label: String
+
+}

@@ -1,0 +1,7 @@
+package reflect
+
+/**
+ * A Member that can be read through Accessor. Here V is invariant, although Accessor declares it
+ * out.
+ */
+public interface Property<T, V>: Accessor<T, V>, Member<V>
