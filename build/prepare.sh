@@ -9,8 +9,8 @@ EXCLUDED=${2:-build/excluded.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/aar $T/generated-sources/r
 
-unpack() { # aar dir, classes dir
-  local a=$1 out=$2 d=$T/aar/$(basename "$1" .aar)
+unpack() { # aar, classes dir, unpack dir
+  local a=$1 out=$2 d=$3/$(basename "$1" .aar)
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -q -o "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$out"
@@ -23,13 +23,12 @@ unpack() { # aar dir, classes dir
   fi
   true
 }
-for a in $T/aars/*.aar; do unpack "$a" $T/classes; done
-for a in $T/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done
+for a in $T/aars/*.aar; do unpack "$a" $T/classes $T/aar; done
+for a in $T/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes $T/test-aar; done
 
 RES=() PKGS=()
 for d in $T/aar/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
-  case "$d" in */test-aars/*) continue;; esac
   RES+=(-S "$d/res")
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done

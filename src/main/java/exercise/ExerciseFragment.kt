@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import app.exercise.ExerciseFlowViewModel
+import app.di2.ExerciseFlowFragment
 import com.infoteam.schwindelAppSK.R
 import javax.inject.Inject
 import javax.inject.Provider
@@ -13,10 +13,10 @@ import ui.base.ViewModelScope
 
 abstract class ExerciseFragment<Binding : ViewDataBinding, ViewModel : ExerciseViewModel> : BaseFragment<Binding, ViewModel>() {
 
-   lateinit var exerciseFlowViewModel: ExerciseFlowViewModel
+   lateinit var exerciseFlowViewModel: ExerciseFlowFragment
 
    @Inject
-   lateinit var exerciseFlowViewModelProvider: Provider<ExerciseFlowViewModel>
+   lateinit var exerciseFlowViewModelFactory: Provider<ExerciseFlowFragment>
 
 
    /**
@@ -25,18 +25,18 @@ abstract class ExerciseFragment<Binding : ViewDataBinding, ViewModel : ExerciseV
     */
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       // the flow view model is shared by every screen of the exercise session graph
-      exerciseFlowViewModel = getViewModelForScope(ViewModelScope.NavGraph(R.id.exercise_session_flow), exerciseFlowViewModelProvider)
+      exerciseFlowViewModel = getViewModelForScope(ViewModelScope.GraphScope(R.id.exercise_session_flow), exerciseFlowViewModelFactory)
 
       super.onViewCreated(view, savedInstanceState)
 
-      exerciseFlowViewModel.commands.observe(viewLifecycleOwner) { command -> handleCommand(command) }
+      exerciseFlowViewModel.commands.observe(viewLifecycleOwner) { command -> command.fire(navigationListener) }
 
       val viewModel = viewModel
       // This must come before render, because flowState and sendIntent in ExerciseViewModel read
       // this lateinit and throw until it is set.
       viewModel.exerciseFlowViewModel = exerciseFlowViewModel
       exerciseFlowViewModel.startExerciseIfAvailable()
-      viewModel.render(exerciseFlowViewModel.stateHolder.currentState)
+      viewModel.render(exerciseFlowViewModel.stateMachine.state)
    }
 
 

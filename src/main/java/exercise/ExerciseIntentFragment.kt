@@ -6,7 +6,7 @@ abstract class ExerciseIntentFragment<Binding : ViewDataBinding, IntentListener,
 
    override fun setupViewModelObservers() {
       // hands each posted callback the listener of this fragment
-      viewModel.callbacks.observe(this) { event -> event.consume(createIntentListener()) }
+      viewModel.callbacks.observe(this) { event -> event.fire(createIntentListener()) }
    }
 
    /**

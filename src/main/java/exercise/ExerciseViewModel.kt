@@ -1,21 +1,21 @@
 package exercise
 
-import app.exercise.ExerciseFlowViewModel
+import app.di2.ExerciseFlowFragment
 import app.exercise.flow.ExerciseEvent
 import app.exercise.flow.SessionState
 import com.infoteam.schwindelAppSK.R
-import ui.viewmodel.BaseViewModel
+import app.intent.IntentViewModel
 
-abstract class ExerciseViewModel : BaseViewModel() {
+abstract class ExerciseViewModel : IntentViewModel() {
 
-   lateinit var exerciseFlowViewModel: ExerciseFlowViewModel
+   lateinit var exerciseFlowViewModel: ExerciseFlowFragment
 
    /**
     * Reads the shared flow state, so it throws until ExerciseFragment assigns
     * exerciseFlowViewModel.
     */
    val flowState: SessionState
-      get() = exerciseFlowViewModel.stateHolder.currentState
+      get() = exerciseFlowViewModel.stateMachine.state
 
    fun sendIntent(intent: ExerciseEvent) {
       exerciseFlowViewModel.onStateChanged(intent)

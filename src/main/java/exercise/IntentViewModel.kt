@@ -1,16 +1,16 @@
 package exercise
 
-import app.event.LiveEvent
+import androidx.lifecycle.MutableLiveData
 import app.oneshot.OneShotEvent
 
 abstract class IntentViewModel<IntentListener> : ExerciseViewModel() {
 
-   val callbacks = LiveEvent<OneShotEvent<IntentListener>>()
+   val callbacks = MutableLiveData<OneShotEvent<IntentListener>>()
 
    /**
     * The callback runs only once an ExerciseIntentFragment consumes it with its listener.
     */
-   fun setCallback(callback: (IntentListener) -> Unit) {
+   fun setCallback(callback: IntentListener.() -> Unit) {
       callbacks.postValue(OneShotEvent(callback))
    }
 }

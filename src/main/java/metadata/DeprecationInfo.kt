@@ -5,14 +5,14 @@ import proto.ProtoVersionRequirement
 class DeprecationInfo(
     val version: VersionValue,
     val kind: ProtoVersionRequirement.VersionKind,
-    val level: Int,
+    val level: Int, // DeprecationLevel ordinal + 1; 0 stands for none
     val errorCode: Int?,
     val message: String?
 ) {
     /**
      * Error code and message are appended only when non-null.
      */
-    override fun toString() = "since $version ${android.support.v4.media.b_2.d(level)}" +
+    override fun toString() = "since $version ${DeprecationLevel.entries.getOrNull(level - 1)}" +
             (errorCode?.let { " error $it" } ?: "") +
             (message?.let { ": $it" } ?: "")
 

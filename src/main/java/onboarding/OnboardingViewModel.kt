@@ -23,11 +23,11 @@ class OnboardingViewModel @Inject constructor(val flagStore: AppSettings, resour
         val now = Calendar.getInstance().time
         // The dialog appears only while the flag reads false and now is not after the parsed
         // cutoff, so the exact cutoff instant still counts.
-        if (flagStore.isProviderChangedDialogShown.not() && !now.after(date)) {
-            postDialog(resourceProvider[R.string.welcome_dialog_title],
-                    resourceProvider[R.string.welcome_dialog_message],
-                    ButtonAction(resourceProvider[android.R.string.ok]))
-            flagStore.wasProviderChangedDialogShown = true
+        if (flagStore.isProviderChangedDialogShown().not() && !now.after(date)) {
+            postDialog(resourceProvider.getString(R.string.welcome_dialog_title),
+                    resourceProvider.getString(R.string.welcome_dialog_message),
+                    ButtonAction(resourceProvider.getString(android.R.string.ok)))
+            flagStore.setWasProviderChangedDialogShown(true)
         }
         // PageKind is always first, and the three indexed pages follow in display order, each
         // giving title, subtitle and image.
@@ -38,10 +38,11 @@ class OnboardingViewModel @Inject constructor(val flagStore: AppSettings, resour
     }
 
     /**
-     * Continuing always leaves onboarding for the user data screen.
+     * Continuing records that the intro was shown and always leaves onboarding for the user data
+     * screen.
      */
     override fun onContinue() {
-        flagStore.wasOnboardingShown = false
+        flagStore.setWasOnboardingShown(true)
         postDirections(ActionOnlyNavDirections(R.id.action_onboardingFragment_to_userDataFragment), true)
     }
 

@@ -5,8 +5,8 @@ import app.repository.DiagnosisRepository
 import app.store.AppSettings
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.model.Diagnosis
-import pager.PageState.PageWithIndex
-import pager.PagerViewModel
+import app.pager.PageState.PageWithIndex
+import app.pager.PagerViewModel
 
 class ExerciseOnboardingViewModel(
     private val flagStore: AppSettings,
@@ -28,7 +28,7 @@ class ExerciseOnboardingViewModel(
         PageWithIndex(
             R.string.onboarding_exercise_overview_title,
             R.string.onboarding_exercise_overview_text,
-            if (diagnosisRepository.diagnosis is Diagnosis.BenignVertigo)
+            if (diagnosisRepository.getDiagnosis() is Diagnosis.BenignVertigo)
                 R.drawable.img_onboarding_personal_training_plan_benign
             else
                 R.drawable.img_onboarding_personal_training_plan,

@@ -11,8 +11,7 @@ import db.ExerciseResultHistoryData
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView
 import de.ji.schwabe.tebonin.view.VertigoSeverityRatingGraph
-import nb.p_2
-import qf.Logger
+import app.logging.Logger
 import report.TimeRange
 import report.TimeSelection
 import java.io.File
@@ -114,14 +113,13 @@ class PdfReportWriter(
             paint2
         )
 
-        // Prints MONTH of the date one month after the p_2.C0 entry date, or after the selected
-        // date when that is null. Example: a date in March (MONTH 2) becomes April and prints 3.
-        if (config.diagnosisRepository.cachedDiagnosis is Diagnosis.ChronicVertigo) {
+        // Prints the month number (1-12) of the first entry's date, or of the selected date when
+        // there is no entry. Example: a date in March (MONTH 2) prints 3.
+        if (config.diagnosisRepository.getCachedDiagnosis() is Diagnosis.ChronicVertigo) {
             page.canvas.drawText(
                 "${context.getString(R.string.time_range_month)}: ${Calendar.getInstance().apply {
-                    this.time = p_2.C0(diagnosisInfo.entries)?.date ?: calendarSource.date
-                    add(Calendar.MONTH, 1)
-                }.get(Calendar.MONTH)}",
+                    this.time = diagnosisInfo.entries.firstOrNull()?.date ?: calendarSource.date
+                }.get(Calendar.MONTH) + 1}",
                 config.leftMargin + 16,
                 config.headerOffset + config.rowHeight * 2 + 18f,
                 paint2

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import app.repository.DiagnosisRepository
 import com.infoteam.schwindelAppSK.R
 import db.ExerciseResultHistoryData
-import nb.p_2
 import report.TimeSelection
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,6 +30,13 @@ class ReportConfig(
     val bottomY = 780
     val headerOffset = 115f
     val footerY = 770
+    /**
+     * Drawing sizes of the two charts, laid out off-screen: each fills one row below the header,
+     * with room for the text under it.
+     */
+    val chartHeight = rowHeight - 20
+    val historyWidth = 842 - 2 * leftMargin.toInt()
+    val graphWidth = historyWidth - 10
     /**
      * 842 × 595 points is A4 landscape at 72 points per inch. The page number is 1.
      */
@@ -69,7 +75,7 @@ class ReportConfig(
     ): String =
         Calendar.getInstance()
             .apply {
-                this.time = p_2.C0(diagnosisData.entries)?.date ?: calendarSource.date
+                this.time = diagnosisData.entries.firstOrNull()?.date ?: calendarSource.date
             }
             .get(Calendar.WEEK_OF_YEAR)
             .toString()

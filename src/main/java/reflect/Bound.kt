@@ -1,11 +1,13 @@
 package reflect
 
+import kotlin.reflect.KClassifier
+
 public interface Bound {
 
 
    /**
     * The classifier this bound refers to.
     */
-   public val type: Classifier
+   public val type: KClassifier
 
 }

@@ -1,9 +1,12 @@
 package reflect
 
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KDeclarationContainer
+
 /**
- * Adds a displayName to what Declaration and Classifier already provide.
+ * Adds a displayName to what KDeclarationContainer and KClassifier already provide.
  */
-public interface Named<T> : Declaration, Classifier {
+public interface Named<T> : KDeclarationContainer, KClassifier {
 
    public val displayName: String
 

@@ -1,7 +1,9 @@
 package reflect
 
+import kotlin.reflect.KProperty
+
 /**
- * A Member that can be read through Accessor. Here V is invariant, although Accessor declares it
+ * A KProperty that can be read through Accessor. Here V is invariant, although Accessor declares it
  * out.
  */
-public interface Property<T, V>: Accessor<T, V>, Member<V>
+public interface Property<T, V>: Accessor<T, V>, KProperty<V>

@@ -1,6 +1,8 @@
 package reflect
 
-public interface TypeParameter : Classifier {
+import kotlin.reflect.KClassifier
+
+public interface TypeParameter : KClassifier {
 
    /**
     * A type parameter may declare several upper bounds, each held here.

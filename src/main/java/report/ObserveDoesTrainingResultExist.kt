@@ -14,7 +14,7 @@ class ObserveDoesTrainingResultExist(
      */
     suspend operator fun invoke() {
         DoesExistFlow(
-            viewModel.trainingResultRepository.box.query()
+            viewModel.trainingResultRepository.trainingResultBox.query()
                 .build()
                 .toFlow()
         )

@@ -45,8 +45,8 @@ class ObserveSeverityRatings(
             val (timeSelection, list) = value
 
             val newValue = ComplaintLevelGraphData(
-                rangeStart = timeSelection.startDate,
-                rangeEnd = timeSelection.endDate,
+                startDate = timeSelection.startDate,
+                endDate = timeSelection.endDate,
                 entries = list.map { ComplaintEntry(it.creationDate, it.severityLevel) }
             )
 

@@ -21,7 +21,7 @@ class ObserveTrainingResults(
         viewModel.timeSelectionFlow
             .flatMapLatest { timeSelection ->
                 TrainingResultsFlow(
-                    viewModel.trainingResultRepository.trainingResultsBetween(
+                    viewModel.trainingResultRepository.observeBetween(
                         timeSelection.startDate,
                         timeSelection.endDate
                     ),
@@ -41,7 +41,7 @@ class ObserveTrainingResults(
             val newValue = ExerciseResultHistoryData(
                 rangeStart = timeSelection.startDate,
                 rangeEnd = timeSelection.endDate,
-                historyRange = timeSelection.timeRange,
+                timeRange = timeSelection.timeRange,
                 entries = list.map { ExerciseResultEntry(it.timeSlot, it.resultState, it.exerciseStartedAt) },
                 locale = viewModel.multilingualCountriesHelper.getLocale()
             )

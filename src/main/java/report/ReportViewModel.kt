@@ -3,7 +3,7 @@ package report
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import app.common.toCalendar
 import app.event.EventFlow
@@ -12,22 +12,22 @@ import app.repository.DiagnosisRepository
 import app.repository.TrainingResultRepository
 import app.repository.VertigoSeverityRepository
 import app.resources.ResourceProvider
-import countries.MultilingualCountriesHelper
+import app.helper.MultilingualCountriesHelper
 import db.ComplaintLevelGraphData
 import db.ExerciseResultHistoryData
 import de.ji.schwabe.tebonin.model.Diagnosis
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ne.i0_2
-import pdf.ReportPdfExporter
+import kotlinx.coroutines.Dispatchers
+import pdf.ReportConfig
 
 class ReportViewModel(
-        private val trainingResultRepository: TrainingResultRepository,
-        private val vertigoSeverityRepository: VertigoSeverityRepository,
-        private val pdfExporterHelper: ReportPdfExporter,
-        private val multilingualCountriesHelper: MultilingualCountriesHelper,
-        private val resourceProvider: ResourceProvider,
+        val trainingResultRepository: TrainingResultRepository,
+        val vertigoSeverityRepository: VertigoSeverityRepository,
+        val pdfExporterHelper: ReportConfig,
+        val multilingualCountriesHelper: MultilingualCountriesHelper,
+        val resourceProvider: ResourceProvider,
         diagnosisRepository: DiagnosisRepository
 
 ) : IntentViewModel() {
@@ -64,23 +64,19 @@ class ReportViewModel(
     val rangeStartColor = ObservableField<ComplaintLevelGraphData?>(ComplaintLevelGraphData.DEFAULT_COLOR)
     val rangeEndColor = ObservableField<ExerciseResultHistoryData?>(ExerciseResultHistoryData.DEFAULT_COLOR)
 
-    val dataHolder = l_2()
+    val dataHolder = ObservableBoolean()
 
     init {
 
-        viewModelScope.launch(i0_2.b) {
-            dataHolder.set(trainingResultRepository.doesTrainingResultExist())
+        viewModelScope.launch(Dispatchers.IO) {
+            ObserveDoesTrainingResultExist(this@ReportViewModel)()
         }
-        viewModelScope.launch(i0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Each repository has its own collector, so one slow load does not hold up the other.
-            timeSelectionFlow.collect { selection ->
-                trainingResultRepository.loadTrainingResults(selection.startDate, selection.endDate)
-            }
+            ObserveTrainingResults(this@ReportViewModel)()
         }
-        viewModelScope.launch(i0_2.b) {
-            timeSelectionFlow.collect { selection ->
-                vertigoSeverityRepository.loadSeverityRatings(selection.startDate, selection.endDate)
-            }
+        viewModelScope.launch(Dispatchers.IO) {
+            ObserveSeverityRatings(this@ReportViewModel)()
         }
 
         val currentDiagnosis = diagnosisRepository.getCachedDiagnosis()

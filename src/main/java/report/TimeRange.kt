@@ -22,12 +22,12 @@ enum class TimeRange(
             WEEK -> {
                 val from = date.toCalendar().apply {
                     set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
-                    setStartOfDay()
+                    setStartOfDay(this)
                 }
 
                 val to = date.toCalendar().apply {
                     set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
-                    setStartOfDay()
+                    setStartOfDay(this)
                     add(Calendar.WEEK_OF_YEAR, 1)
                     add(Calendar.SECOND, -1)
                 }
@@ -38,11 +38,11 @@ enum class TimeRange(
             MONTH -> {
                 val from = date.toCalendar().apply {
                     set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
-                    setStartOfDay()
+                    setStartOfDay(this)
                 }
                 val to = date.toCalendar().apply {
                     set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
-                    setStartOfDay()
+                    setStartOfDay(this)
                     add(Calendar.MONTH, 1)
                     add(Calendar.SECOND, -1)
                 }

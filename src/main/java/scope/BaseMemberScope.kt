@@ -1,10 +1,10 @@
 package scope
 
+import app.editor.HasCursor
 import descriptors.ClassifierDescriptor
 import descriptors.DeclarationDescriptor
 import descriptors.PropertyDescriptor
 import descriptors.SimpleFunctionDescriptor
-import lookup.LookupLocation
 import names.Name
 import utils.alwaysTrue
 
@@ -16,7 +16,7 @@ abstract class BaseMemberScope : MemberScope {
     override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<DeclarationDescriptor> =
         emptyList()
 
-    override fun getContributedFunctions(name: Name, location: LookupLocation): Collection<out SimpleFunctionDescriptor> =
+    override fun getContributedFunctions(name: Name, location: HasCursor): Collection<out SimpleFunctionDescriptor> =
         emptyList()
 
     /**
@@ -33,7 +33,7 @@ abstract class BaseMemberScope : MemberScope {
             .filterIsInstance<SimpleFunctionDescriptor>()
             .mapTo(LinkedHashSet(), SimpleFunctionDescriptor::name)
 
-    override fun getContributedVariables(name: Name, location: LookupLocation): Collection<out PropertyDescriptor> =
+    override fun getContributedVariables(name: Name, location: HasCursor): Collection<out PropertyDescriptor> =
         emptyList()
 
     /**
@@ -41,6 +41,6 @@ abstract class BaseMemberScope : MemberScope {
      */
     override fun getClassifierNames(): Set<Name>? = null
 
-    override fun getContributedClassifier(name: Name, location: LookupLocation): ClassifierDescriptor? =
+    override fun getContributedClassifier(name: Name, location: HasCursor): ClassifierDescriptor? =
         null
 }

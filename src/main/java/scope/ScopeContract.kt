@@ -1,8 +1,8 @@
 package scope
 
+import app.editor.HasCursor
 import descriptors.ClassifierDescriptor
 import descriptors.DeclarationDescriptor
-import lookup.LookupLocation
 import names.Name
 
 interface ScopeContract {
@@ -14,5 +14,5 @@ interface ScopeContract {
         nameFilter: (Name) -> Boolean = MemberScope.ALL_NAME_FILTER,
     ): Collection<DeclarationDescriptor>
 
-    fun getContributedClassifier(name: Name, location: LookupLocation): ClassifierDescriptor?
+    fun getContributedClassifier(name: Name, location: HasCursor): ClassifierDescriptor?
 }

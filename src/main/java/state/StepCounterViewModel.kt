@@ -2,13 +2,14 @@ package state
 
 import androidx.databinding.ObservableField
 import javax.inject.Inject
-import ui.viewmodel.BaseViewModel
+import app.intent.IntentViewModel
 
 class StepCounterViewModel
     @Inject
-    constructor() : BaseViewModel() {
+    constructor() : IntentViewModel() {
 
    // Starts at 4, and data-bound views see later changes because the field is observable.
-   val steps = ObservableField<Int>(4)
+   @JvmField
+   val stepCount = ObservableField<Int>(4)
 
 }

@@ -4,11 +4,18 @@ import app.intent.IntentViewModel
 import app.resources.ResourceProvider
 import com.infoteam.schwindelAppSK.R
 
-class AdViewModel(private val resourceProvider: ResourceProvider) : IntentViewModel() {
+class AdViewModel(@JvmField val resourceProvider: ResourceProvider) : IntentViewModel() {
 
 
-    val adImageRes: Int
-        get() =  R.drawable.img_ad
+    @JvmField
+    val adImageRes: Int = R.drawable.img_ad
+
+    /**
+     * Leaves the screen the same way as back does.
+     */
+    fun close() {
+        postValue()
+    }
 
 
     /**

@@ -4,29 +4,29 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import json.Adapter;
-import json.AdapterFactory;
-import json.ExclusionRule;
-import json.JsonMapper;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeKey;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonInput;
-import stream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Adapter factory that skips values of types excluded by the configured rules,
  * as well as anonymous and local classes.
  */
-public final class ExclusionAdapterFactory implements AdapterFactory, Cloneable {
+public final class ExclusionAdapterFactory implements TypeAdapterFactory, Cloneable {
     public static final ExclusionAdapterFactory DEFAULT = new ExclusionAdapterFactory();
 
-    public List<ExclusionRule> serializeStrategies = Collections.emptyList();
-    public List<ExclusionRule> deserializeStrategies = Collections.emptyList();
+    public List<ExclusionStrategy> serializeStrategies = Collections.emptyList();
+    public List<ExclusionStrategy> deserializeStrategies = Collections.emptyList();
 
     @Override
-    public <T> Adapter<T> create(final JsonMapper gson, final TypeKey<T> typeToken) {
-        Class<? super T> rawType = typeToken.rawType;
+    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
+        Class<? super T> rawType = typeToken.getRawType();
 
         boolean anonymousOrLocal = isAnonymousOrLocal(rawType);
         final boolean skipSerialize = anonymousOrLocal || isExcluded(rawType, true);
@@ -36,33 +36,33 @@ public final class ExclusionAdapterFactory implements AdapterFactory, Cloneable 
             return null;
         }
 
-        return new Adapter<T>() {
+        return new TypeAdapter<T>() {
             /** Adapter for the type, looked up on first use. */
-            public Adapter<T> delegate;
+            public TypeAdapter<T> delegate;
 
             @Override
-            public T read(JsonInput in) {
+            public T read(JsonReader in) throws IOException {
                 if (skipDeserialize) {
                     // The whole value is consumed so that the reader stays positioned after it.
                     in.skipValue();
                     return null;
                 }
-                Adapter<T> delegate = this.delegate;
+                TypeAdapter<T> delegate = this.delegate;
                 if (delegate == null) {
-                    delegate = this.delegate = gson.nextAdapter(ExclusionAdapterFactory.this, typeToken);
+                    delegate = this.delegate = gson.getDelegateAdapter(ExclusionAdapterFactory.this, typeToken);
                 }
                 return delegate.read(in);
             }
 
             @Override
-            public void write(JsonOutput out, T value) throws IOException {
+            public void write(JsonWriter out, T value) throws IOException {
                 if (skipSerialize) {
-                    out.writeNull();
+                    out.nullValue();
                     return;
                 }
-                Adapter<T> delegate = this.delegate;
+                TypeAdapter<T> delegate = this.delegate;
                 if (delegate == null) {
-                    delegate = this.delegate = gson.nextAdapter(ExclusionAdapterFactory.this, typeToken);
+                    delegate = this.delegate = gson.getDelegateAdapter(ExclusionAdapterFactory.this, typeToken);
                 }
                 delegate.write(out, value);
             }
@@ -77,8 +77,8 @@ public final class ExclusionAdapterFactory implements AdapterFactory, Cloneable 
 
     public final boolean isExcluded(Class<?> clazz, boolean serialize) {
         // Any single matching rule excludes the class. An empty list excludes nothing.
-        for (ExclusionRule exclusionStrategy : (serialize ? serializeStrategies : deserializeStrategies)) {
-            if (exclusionStrategy.skipsClass(clazz)) {
+        for (ExclusionStrategy exclusionStrategy : (serialize ? serializeStrategies : deserializeStrategies)) {
+            if (exclusionStrategy.shouldSkipClass(clazz)) {
                 return true;
             }
         }

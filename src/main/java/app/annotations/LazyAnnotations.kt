@@ -1,7 +1,7 @@
 package app.annotations
 
 import annotated.AnnotationDescriptor
-import annotated.Annotations
+import annotations.Annotations
 import storage.StorageManager
 import storagedelegates.getValue
 

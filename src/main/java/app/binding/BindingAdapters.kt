@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.binding
 
 import android.graphics.Color
@@ -26,7 +28,6 @@ import app.common.toCalendar
 import app.exercise.flow.SessionState
 import app.exercise3.Exercise
 import app.exercise3.ExerciseSpeed
-import app.listener.ClickedButtonListener
 import co.ceryle.radiorealbutton.RadioRealButton
 import co.ceryle.radiorealbutton.RadioRealButtonGroup
 import com.bumptech.glide.Glide
@@ -113,6 +114,16 @@ fun View.setBottomMargin(margin: Float) {
     }
 }
 
+@BindingAdapter("marginTop")
+fun View.setMarginTop(margin: Float) {
+    // Like setBottomMargin, for the top margin.
+    val params = (layoutParams as? ViewGroup.MarginLayoutParams)
+    params?.let {
+        it.topMargin = margin.toInt()
+        layoutParams = it
+    }
+}
+
 @InverseBindingAdapter(attribute = "groupPosition", event = "groupPositionAttrChanged")
 fun RadioRealButtonGroup.getPosition(): Int = position
 
@@ -122,7 +133,7 @@ fun RadioRealButtonGroup.getPosition(): Int = position
  */
 @BindingAdapter("groupPositionAttrChanged")
 fun RadioRealButtonGroup.bindClickedButton(attrChange: InverseBindingListener) {
-    setOnClickedButtonListener(ClickedButtonListener(this, attrChange))
+    setOnClickedButtonListener { _, _ -> attrChange.onChange() }
 }
 
 
@@ -188,7 +199,7 @@ fun TextView.setBold(bold: Boolean) {
 }
 
 @BindingAdapter("linkText", "onLinkClicked", requireAll = true)
-fun TextView.setOnLinkClicked(@StringRes stringRes: Int, onLinkClickedCallback: OnLinkClickedCallback) {
+fun TextView.setOnLinkClicked(@StringRes stringRes: Int, onLinkClickedCallback: DisplayText) {
     // The resource must contain styled markup such as annotation spans, so that getText returns a
     // SpannedString; a plain string would make this cast throw.
     val stringWithLinks = context.getText(stringRes) as SpannedString
@@ -204,7 +215,7 @@ fun TextView.setOnLinkClicked(@StringRes stringRes: Int, onLinkClickedCallback: 
                 // Drops the view's queued input events, so the tap is not also handled as a click
                 // on the TextView itself.
                 cancelPendingInputEvents()
-                onLinkClickedCallback.onLinkClicked()
+                onLinkClickedCallback.display()
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -242,7 +253,7 @@ fun ExerciseResultHistoryView.setExerciseResultHistory(overallEffect: ExerciseRe
 fun TextView.setExerciseProgress(exerciseSessionState: SessionState) {
     // The number is the 1-based position of the current state, so the third state shows "3. ". If
     // the state is not found, indexOf gives -1 and the number shows as 0.
-    setExerciseTitle(exerciseSessionState.currentState().exercise, exerciseSessionState.exerciseStates.indexOf(exerciseSessionState.currentState()) + 1)
+    setExerciseTitle(exerciseSessionState.currentState.exercise, exerciseSessionState.exerciseStates.indexOf(exerciseSessionState.currentState) + 1)
 }
 
 @BindingAdapter("exerciseTitle", "exerciseNumber", requireAll = false)
@@ -252,7 +263,7 @@ fun TextView.setExerciseTitle(activeExercise: Exercise, exerciseNumber: Int) {
     val text: SpannableStringBuilder = if(activeExercise.exerciseSpeed == ExerciseSpeed.UNDEFINED) {
         SpannableStringBuilder.valueOf(exerciseNumberText + context.getString(activeExercise.labelRes))
     } else {
-        val speedText = context.getString(activeExercise.exerciseSpeed.stringRes)
+        val speedText = context.getString(activeExercise.exerciseSpeed.labelRes)
         SpannableStringBuilder.valueOf(exerciseNumberText + context.getString(activeExercise.labelRes) + "\n" + speedText).apply {
             // The size span covers only the trailing speed text. For example, in "2. Label\nSlow"
             // it covers the last 4 characters.

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.common
 
 import android.content.Context
@@ -12,7 +14,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -98,6 +100,12 @@ fun clearSeconds(calendar: Calendar): Calendar {
     return calendar
 }
 
+@JvmName("clearSecondsOf")
+fun Calendar.clearSeconds(): Calendar = clearSeconds(this)
+
+val Calendar.startOfMinute: Calendar
+    get() = clearSeconds(this)
+
 fun setStartOfDay(calendar: Calendar): Calendar {
     calendar.apply {
         set(Calendar.HOUR_OF_DAY, 0)
@@ -107,6 +115,9 @@ fun setStartOfDay(calendar: Calendar): Calendar {
     }
     return calendar
 }
+
+@JvmName("setStartOfDayOf")
+fun Calendar.setStartOfDay(): Calendar = setStartOfDay(this)
 
 /**
  * 23:59:59.999 is the last millisecond of the day.

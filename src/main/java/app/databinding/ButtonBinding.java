@@ -11,16 +11,16 @@ import com.infoteam.schwindelAppSK.R;
 
 import de.ji.schwabe.tebonin.model.UserData;
 
-import app.callback.ClickListener;
+import app.generated.callback.ClickHandler;
 import app.intent.IntentViewModel;
 import app.user.ProfileAction;
 import app.user.UserViewModel;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A button that opens the profile for the current user. Dirty bits: 1 view model, 2 full rebind.
  */
-public class ButtonBinding extends BaseSingleViewBinding implements ClickListener.ClickHandler {
+public class ButtonBinding extends BaseSingleViewBinding implements ClickHandler.Listener {
     public final View.OnClickListener clickListener;
     public long dirtyFlags;
 
@@ -34,7 +34,7 @@ public class ButtonBinding extends BaseSingleViewBinding implements ClickListene
         ((MaterialButton) this.rootChild).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -60,13 +60,12 @@ public class ButtonBinding extends BaseSingleViewBinding implements ClickListene
     public final void onClick(int sourceId, View view) {
         UserViewModel userViewModel = (UserViewModel) this.boundItem;
         if (userViewModel != null) {
-            Object userData = userViewModel.user.value;
+            Object userData = userViewModel.getUserData().get();
             // A profile action is only built once the user value is present.
-            Checks.checkNotNull(userData);
-            ProfileAction profileAction = new ProfileAction((UserData) userData, null);
-            // 30 sets bits 1 to 4 of the defaults mask, so every argument after profileAction
-            // takes its default value.
-            IntentViewModel.postNavigateDirections$default(userViewModel, profileAction, false, null, null, null, 30, null);
+            Intrinsics.checkNotNull(userData);
+            ProfileAction profileAction = new ProfileAction((UserData) userData);
+            // Every argument after profileAction takes its default value.
+            userViewModel.postDirections(profileAction, false, null, null, null);
         }
     }
 

@@ -91,8 +91,8 @@ public class CardItemBinding extends AbstractItemBinding {
             // values, a new item, or a full rebind.
             if ((dirtyFlag & 0x1bL) != 0) {
                 if (item != null) {
-                    remainingSeconds = item.remainingSeconds;
-                    totalMinutes = item.totalMinutes;
+                    remainingSeconds = item.getRemainingSeconds();
+                    totalMinutes = item.getTotalMinutes();
                 }
                 updateRegistration(0, remainingSeconds);
                 updateRegistration(1, totalMinutes);
@@ -114,7 +114,7 @@ public class CardItemBinding extends AbstractItemBinding {
             if ((dirtyFlag & 0x1cL) != 0) {
 
                 if (item != null) {
-                    exerciseCount = item.exerciseCount;
+                    exerciseCount = item.getExerciseCount();
                 }
                 updateRegistration(2, exerciseCount);
 
@@ -132,10 +132,10 @@ public class CardItemBinding extends AbstractItemBinding {
         }
 
         if ((dirtyFlag & 0x1bL) != 0) {
-            l0.b_2.a(titleText, trainingTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, trainingTimeText);
         }
         if ((dirtyFlag & 0x1cL) != 0) {
-            l0.b_2.a(subtitleText, exerciseCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, exerciseCountText);
         }
     }
 

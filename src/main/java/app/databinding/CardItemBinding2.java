@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.cards.ItemViewModel;
+import app.generated.callback.ClickHandler;
+import app.complaints.ItemViewModel;
 
 /**
  * Card for one ItemViewModel. A click stores this item's position as the shared selection. Every
  * card is dimmed unless nothing is selected or it is the selected one.
  */
-public class CardItemBinding2 extends BaseItemBinding implements ClickHandler.Listener {
+public class CardItemBinding2 extends AbstractViewBinding implements ClickHandler.Listener {
 
     /**
      * Bits: 0x1 selection field changed, 0x2 container replaced or notified as a whole, 0x4

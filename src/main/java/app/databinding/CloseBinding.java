@@ -37,7 +37,7 @@ public class CloseBinding extends AbstractCloseBinding  {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CloseBinding extends AbstractCloseBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,7 +56,7 @@ public class CloseBinding extends AbstractCloseBinding  {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -66,12 +66,12 @@ public class CloseBinding extends AbstractCloseBinding  {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The single initial bit keeps q() true until the first pass clears it.
+            // The single initial bit keeps hasPendingBindings() true until the first pass clears it.
             this.dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

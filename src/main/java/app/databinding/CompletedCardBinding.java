@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.completed.CompletedCardViewModel;
+import app.generated.callback.ClickHandler;
+import finished.ExerciseFinishedViewModel;
 import app.exercise.flow.ExerciseEvent;
 import exercise.ExerciseViewModel;
 
 /**
- * Binds a CompletedCardViewModel to the completion card. Dirty bits: 0x1 allCompleted value, 0x2
+ * Binds an ExerciseFinishedViewModel to the completion card. Dirty bits: 0x1 allCompleted value, 0x2
  * item, 0x4 item field 4, 0x8 full rebind.
  */
 public class CompletedCardBinding extends BaseCardBinding implements ClickHandler.Listener {
@@ -49,11 +49,11 @@ public class CompletedCardBinding extends BaseCardBinding implements ClickHandle
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        title.setTag(null);
+        this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((MaterialButton) button).setTag(null);
-        message.setTag(null);
-        ((TextView) statusView).setTag(null);
+        this.countView.setTag(null);
+        ((TextView) this.progressBar).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback = new ClickHandler(this, 1);
         invalidateAll();
@@ -83,7 +83,7 @@ public class CompletedCardBinding extends BaseCardBinding implements ClickHandle
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
-            CompletedCardViewModel viewModel = (CompletedCardViewModel) variable;
+            ExerciseFinishedViewModel viewModel = (ExerciseFinishedViewModel) variable;
             updateRegistration(1, viewModel);
             this.item = viewModel;
             synchronized(this) {
@@ -105,7 +105,7 @@ public class CompletedCardBinding extends BaseCardBinding implements ClickHandle
                 return onChangeItemAllCompleted((ObservableBoolean) object, fieldId);
             }
             case 1: {
-                return onChangeItem((CompletedCardViewModel) object, fieldId);
+                return onChangeItem((ExerciseFinishedViewModel) object, fieldId);
             }
         }
         return false;
@@ -121,7 +121,7 @@ public class CompletedCardBinding extends BaseCardBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeItem(CompletedCardViewModel Item, int fieldId) {
+    private boolean onChangeItem(ExerciseFinishedViewModel Item, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class CompletedCardBinding extends BaseCardBinding implements ClickHandle
             mDirtyFlags = 0L;
         }
         ObservableBoolean itemAllCompleted = null;
-        CompletedCardViewModel item = (CompletedCardViewModel) this.item;
+        ExerciseFinishedViewModel item = (ExerciseFinishedViewModel) this.item;
         int itemTitleRes = 0;
         boolean itemAllCompletedGet;
         int buttonTextRes;
@@ -183,7 +183,7 @@ public class CompletedCardBinding extends BaseCardBinding implements ClickHandle
             itemAllCompletedGet = false;
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            title.setText(itemTitleRes);
+            this.textView.setText(itemTitleRes);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             ((MaterialButton) button).setOnClickListener(mCallback);
@@ -193,19 +193,19 @@ public class CompletedCardBinding extends BaseCardBinding implements ClickHandle
         }
         if ((dirtyFlags & 0xbL) != 0L) {
             // Without an item or an allCompleted field both views get false.
-            BindingAdapters.setVisibleIf(message, itemAllCompletedGet);
-            BindingAdapters.setVisibleIf((TextView) statusView, itemAllCompletedGet);
+            BindingAdapters.setVisibleIf(this.countView, itemAllCompletedGet);
+            BindingAdapters.setVisibleIf((TextView) this.progressBar, itemAllCompletedGet);
         }
     }
 
     @Override
     public final void onClick(int _sourceArg0, View _callbackArg0){
-        // The CompletedCardViewModel is used through its ExerciseViewModel type. A tap sends
-        // Proceed and does nothing without an item.
-        final ExerciseViewModel item = (CompletedCardViewModel) this.item;
+        // The ExerciseFinishedViewModel is used through its ExerciseViewModel type. A tap sends
+        // Back (proceed) and does nothing without an item.
+        final ExerciseViewModel item = (ExerciseFinishedViewModel) this.item;
         final boolean itemJavaLangObjectNull = item != null;
         if (itemJavaLangObjectNull) {
-                    item.sendEvent(ExerciseEvent.Proceed.INSTANCE);
+                    item.sendIntent(ExerciseEvent.Back.INSTANCE);
         }
     }
 }

@@ -11,10 +11,10 @@ import com.infoteam.schwindelAppSK.R;
 import app.container.ContainerModel;
 
 /**
- * Binding with a FrameLayout root and one variable. It keeps the variable in mContainer but binds
+ * Binding with a FrameLayout root and one variable. It keeps the variable in viewModel but binds
  * nothing to views.
  */
-public class ContainerBinding extends BaseWebBinding {
+public class ContainerBinding extends DataBoundViewBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -36,7 +36,7 @@ public class ContainerBinding extends BaseWebBinding {
         if (23 == variableId) {
             // Stored without updateRegistration or requestRebind, so setting it schedules no
             // rebind.
-            mContainer = (ContainerModel) variable;
+            viewModel = (ContainerModel) variable;
         }
         else {
             variableSet = false;

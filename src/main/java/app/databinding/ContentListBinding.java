@@ -13,13 +13,13 @@ import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
 import app.items.SpecialCaseTextItem;
-import exercises.ExerciseListViewModel;
+import exercise.ExerciseListViewModel;
 
 /**
  * Binds an ExerciseListViewModel to four included simple_item layouts, one for each special-case
  * text item.
  */
-public class ContentListBinding extends BaseWebBinding {
+public class ContentListBinding extends DataBoundViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -59,22 +59,22 @@ public class ContentListBinding extends BaseWebBinding {
         includeItem1 = (BaseItemBinding) bindings[2];
         if (includeItem1 != null) {
             // Linking the child to this binding makes its rebind requests go through the parent.
-            includeItem1.mContainingBinding = this;
+            setContainedBinding(includeItem1);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         includeItem2 = (BaseItemBinding) bindings[3];
         if (includeItem2 != null) {
-            includeItem2.mContainingBinding = this;
+            setContainedBinding(includeItem2);
         }
         includeItem3 = (BaseItemBinding) bindings[5];
         if (includeItem3 != null) {
-            includeItem3.mContainingBinding = this;
+            setContainedBinding(includeItem3);
         }
         cardLayout = (FrameLayout) bindings[1];
         cardLayout.setTag(null);
         includeItem4 = (BaseItemBinding) bindings[4];
         if (includeItem4 != null) {
-            includeItem4.mContainingBinding = this;
+            setContainedBinding(includeItem4);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -99,7 +99,7 @@ public class ContentListBinding extends BaseWebBinding {
             ExerciseListViewModel item = (ExerciseListViewModel) value;
             // Slot 4 goes with dirty bit 0x10.
             updateRegistration(4, item);
-            this.dataObject = item;
+            this.viewModel = item;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -126,7 +126,7 @@ public class ContentListBinding extends BaseWebBinding {
         SpecialCaseTextItem warmupItem = null;
         SpecialCaseTextItem pauseItem = null;
         boolean showCardItemLayout = false;
-        ExerciseListViewModel content1 = (ExerciseListViewModel) this.dataObject;
+        ExerciseListViewModel content1 = (ExerciseListViewModel) this.viewModel;
 
         // Bit map: 0x1 stretch, 0x2 cooldown, 0x4 warmup, 0x8 pause, 0x10 view model and 0x20
         // invalidateAll. 0x3f means any of them.

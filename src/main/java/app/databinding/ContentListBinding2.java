@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
-import app.chart.ChartDataMapper;
-import app.flow.ExerciseFlow;
-import app.instructions.InstructionsViewModel;
-import app.instructions.ScreenState;
-import app.list.ExerciseListAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import instructions.InstructionsViewModel;
+import instructions.ScreenState;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a ScreenState to two text views and a list. Dirty bits: 1 secondaryVisible, 2 items, 4
@@ -72,7 +72,7 @@ public class ContentListBinding2 extends AbstractViewBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExerciseFlow<InstructionsViewModel> exerciseFlow = null;
+        OnItemBind<InstructionsViewModel> exerciseFlow = null;
         ObservableList items = null;
         ScreenState screenState = (ScreenState) this.mContainer;
         boolean secondaryVisible = false;
@@ -98,7 +98,7 @@ public class ContentListBinding2 extends AbstractViewBinding {
                 }
                 // The list listener makes changes to the list's contents set bit 2, not just
                 // replacing the list.
-                updateRegistration(1, items, ViewDataBinding.CREATE_LIST_LISTENER);
+                updateRegistration(1, items);
             }
             if ((flags & 52) != 0) {
                 ObservableInt secondaryTextField = screenState != null ? screenState.secondaryText : null;
@@ -127,7 +127,7 @@ public class ContentListBinding2 extends AbstractViewBinding {
         if ((flags & 50) != 0) {
             // The flow and the items are read under the same mask, so the adapter always gets a
             // matching pair.
-            ExerciseListAdapter.setAdapter((RecyclerView) this.primary, ChartDataMapper.map(exerciseFlow), items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.primary, BindingCollectionAdapters.toItemBinding(exerciseFlow), items, null, null, null, null);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.infoteam.schwindelAppSK.R;
 
-import callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.exercise.flow.ExerciseEvent;
 import exercise.ExerciseViewModel;
 import app.exercise2.ExerciseWarningViewModel;

@@ -12,14 +12,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.infoteam.schwindelAppSK.R;
 
-import app.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.labels.SideLabels;
-import app.task.Tasks;
-import app.util.Checks;
-import app.viewmodel.DiagnosisSubmitTask;
-import app.viewmodel.DiagnosisViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import diagnosis.DiagnosisViewModel;
 
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.model.UserData;
@@ -57,8 +55,8 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
         // model. objArr indices follow the nine views mapped by mapBindings: 0 is the root, 3 is
         // backButton and 8 is confirmButton.
         super(dataBindingComponent, view, 3, (MaterialButton) objArr[3], (MaterialButton) objArr[8]);
-        this.backButton.setTag(null);
-        this.confirmButton.setTag(null);
+        ((MaterialButton) this.view2).setTag(null);
+        ((MaterialButton) this.view1).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.firstOptionButton = (MaterialButton) objArr[1];
         this.firstOptionButton.setTag(null);
@@ -93,7 +91,7 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DiagnosisViewModel diagnosisViewModel = this.mBoundData;
+        DiagnosisViewModel diagnosisViewModel = ((DiagnosisViewModel) this.boundData);
         boolean acuteSelected;
         boolean confirmEnabled;
         boolean benignSelected;
@@ -104,7 +102,7 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
         // 268 = 256 + 8 + 4 for the first option's selection.
         if ((511 & j) != 0) {
             acuteSelected = (j & 268) != 0 && diagnosisViewModel != null && !diagnosisViewModel.loading.get()
-                    && (diagnosisViewModel.isSubmittable() || Checks.isSame(diagnosisViewModel.diagnosis.get(), Diagnosis.AcuteVertigo.INSTANCE));
+                    && (diagnosisViewModel.isSubmittable() || Intrinsics.areEqual(diagnosisViewModel.diagnosis.get(), Diagnosis.AcuteVertigo.INSTANCE));
             confirmEnabled = (j & 388) != 0 && diagnosisViewModel != null && diagnosisViewModel.diagnosis.get() != null;
             benignSelected = (j & 324) != 0 && diagnosisViewModel != null
                     && (diagnosisViewModel.isSubmittable() || diagnosisViewModel.loading.get() || diagnosisViewModel.diagnosis.get() instanceof Diagnosis.BenignVertigo);
@@ -127,7 +125,7 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
                 loadingValue = false;
             }
             chronicSelected = (j & 276) != 0 && diagnosisViewModel != null && !diagnosisViewModel.loading.get()
-                    && (diagnosisViewModel.isSubmittable() || Checks.isSame(diagnosisViewModel.diagnosis.get(), Diagnosis.ChronicVertigo.INSTANCE));
+                    && (diagnosisViewModel.isSubmittable() || Intrinsics.areEqual(diagnosisViewModel.diagnosis.get(), Diagnosis.ChronicVertigo.INSTANCE));
             if ((j & 262) != 0) {
                 ObservableField<Diagnosis> observableField;
                 if (diagnosisViewModel != null) {
@@ -144,7 +142,7 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
                 // the benign vertigo label gets the chosen side appended once a side is set
                 benignText = !diagnosisViewModel.loading.get() && diagnosis instanceof Diagnosis.BenignVertigo
                         ? diagnosisViewModel.resources.getString(R.string.diagnosis_benign_vertigo) + " "
-                        + diagnosisViewModel.resources.getString(SideLabels.getStringRes(((Diagnosis.BenignVertigo) diagnosis).side))
+                        + diagnosisViewModel.resources.getString(SideLabels.getStringRes(((Diagnosis.BenignVertigo) diagnosis).getSide()))
                         : diagnosisViewModel.resources.getString(R.string.diagnosis_benign_vertigo);
             } else {
                 benignText = null;
@@ -159,8 +157,8 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
         }
         // Listeners never change, so they are set only on a full rebind.
         if ((256 & j) != 0) {
-            this.backButton.setOnClickListener(this.mCallback33);
-            this.confirmButton.setOnClickListener(this.mCallback32);
+            ((MaterialButton) this.view2).setOnClickListener(this.mCallback33);
+            ((MaterialButton) this.view1).setOnClickListener(this.mCallback32);
             this.firstOptionButton.setOnClickListener(this.mCallback35);
             this.secondOptionButton.setOnClickListener(this.mCallback36);
             this.titleText.setOnClickListener(this.mCallback34);
@@ -168,13 +166,13 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
             this.titleText3.setOnClickListener(this.mCallback31);
         }
         if ((292 & j) != 0) {
-            TextAdapters.setText(this.backButton, benignText);
+            TextViewBindingAdapter.setText(((MaterialButton) this.view2), benignText);
         }
         if ((324 & j) != 0) {
-            this.backButton.setSelected(benignSelected);
+            ((MaterialButton) this.view2).setSelected(benignSelected);
         }
         if ((388 & j) != 0) {
-            this.confirmButton.setEnabled(confirmEnabled);
+            ((MaterialButton) this.view1).setEnabled(confirmEnabled);
         }
         if ((268 & j) != 0) {
             this.firstOptionButton.setSelected(acuteSelected);
@@ -216,7 +214,7 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
             DiagnosisViewModel diagnosisViewModel = (DiagnosisViewModel) obj;
             // Slot 2 makes property changes on the model arrive at onChangeBoundData.
             updateRegistration(2, diagnosisViewModel);
-            this.mBoundData = diagnosisViewModel;
+            this.boundData = diagnosisViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -309,81 +307,81 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         // Every case does nothing while no model is bound.
         boolean z = false;
         switch (i) {
             case 1:
-                if (this.mBoundData != null) {
+                if (((DiagnosisViewModel) this.boundData) != null) {
                     z = true;
                 }
                 if (z) {
-                    this.mBoundData.diagnosis.set(Diagnosis.AcuteVertigo.INSTANCE);
+                    ((DiagnosisViewModel) this.boundData).diagnosis.set(Diagnosis.AcuteVertigo.INSTANCE);
                     return;
                 }
                 return;
             case 2:
-                if (this.mBoundData != null) {
+                if (((DiagnosisViewModel) this.boundData) != null) {
                     z = true;
                 }
                 if (z) {
-                    this.mBoundData.diagnosis.set(Diagnosis.ChronicVertigo.INSTANCE);
+                    ((DiagnosisViewModel) this.boundData).diagnosis.set(Diagnosis.ChronicVertigo.INSTANCE);
                     return;
                 }
                 return;
             case 3:
-                if (this.mBoundData != null) {
+                if (((DiagnosisViewModel) this.boundData) != null) {
                     z = true;
                 }
                 // Wired to backButton. It clears the choice and sets loading, which dirties every
                 // dependent view through 121 and 250.
                 if (z) {
-                    this.mBoundData.diagnosis.set(null);
-                    this.mBoundData.loading.set(true);
+                    ((DiagnosisViewModel) this.boundData).diagnosis.set(null);
+                    ((DiagnosisViewModel) this.boundData).loading.set(true);
                     return;
                 }
                 return;
             case 4:
-                if (this.mBoundData != null) {
+                if (((DiagnosisViewModel) this.boundData) != null) {
                     z = true;
                 }
                 // Cases 4 to 6 come from titleText, titleText2 and titleText3, and set a
-                // BenignVertigo with side 1, 2 or 3 respectively.
+                // BenignVertigo with the left, the right or both sides respectively.
                 if (z) {
-                    this.mBoundData.diagnosis.set(new Diagnosis.BenignVertigo(1));
+                    ((DiagnosisViewModel) this.boundData).diagnosis.set(new Diagnosis.BenignVertigo(Diagnosis.BenignVertigo.BeningSide.LEFT));
                     return;
                 }
                 return;
             case 5:
-                if (this.mBoundData != null) {
+                if (((DiagnosisViewModel) this.boundData) != null) {
                     z = true;
                 }
                 if (z) {
-                    this.mBoundData.diagnosis.set(new Diagnosis.BenignVertigo(2));
+                    ((DiagnosisViewModel) this.boundData).diagnosis.set(new Diagnosis.BenignVertigo(Diagnosis.BenignVertigo.BeningSide.RIGHT));
                     return;
                 }
                 return;
             case 6:
-                if (this.mBoundData != null) {
+                if (((DiagnosisViewModel) this.boundData) != null) {
                     z = true;
                 }
                 if (z) {
-                    this.mBoundData.diagnosis.set(new Diagnosis.BenignVertigo(3));
+                    ((DiagnosisViewModel) this.boundData).diagnosis.set(new Diagnosis.BenignVertigo(Diagnosis.BenignVertigo.BeningSide.LEFT_AND_RIGHT));
                     return;
                 }
                 return;
             case 7:
-                if (this.mBoundData != null) {
+                if (((DiagnosisViewModel) this.boundData) != null) {
                     z = true;
                 }
                 if (z) {
                     // The confirm button is enabled only while a diagnosis is set, which this
                     // check relies on. The bindings place no such guard on userData.
-                    Diagnosis diagnosis = this.mBoundData.diagnosis.get();
-                    Checks.checkNotNull(diagnosis);
-                    UserData userData = this.mBoundData.userData.get();
-                    Checks.checkNotNull(userData);
-                    Tasks.launch(this.mBoundData, new DiagnosisSubmitTask(diagnosis, userData, null), false, null, null, null, 30, null);
+                    Diagnosis diagnosis = ((DiagnosisViewModel) this.boundData).diagnosis.get();
+                    Intrinsics.checkNotNull(diagnosis);
+                    UserData userData = ((DiagnosisViewModel) this.boundData).userData.get();
+                    Intrinsics.checkNotNull(userData);
+                    ((DiagnosisViewModel) this.boundData).submit(diagnosis, userData);
                     return;
                 }
                 return;

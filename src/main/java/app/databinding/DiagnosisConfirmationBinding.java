@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.infoteam.schwindelAppSK.R;
 
 import app.intent.IntentViewModel;
-import callback.ClickHandler;
-import diagnosis.DiagnosisConfirmationViewModel;
+import app.generated.callback.ClickHandler;
+import confirmation.DiagnosisConfirmationViewModel;
 
 /**
  * Binds the diagnosis confirmation card. Flag bit 1 marks a new or changed view model, and bit 2 a
@@ -62,7 +62,7 @@ public class DiagnosisConfirmationBinding extends CardActionBinding implements C
             this.secondaryButton.setOnClickListener(this.mDownloadListener);
         }
         if ((j & 3) != 0) {
-            TextView textView = (TextView) this.hintText;
+            TextView textView = (TextView) ((TextView) this.statusView);
             // i is a string resource id, so setText(int) loads the text from resources.
             textView.setText(i);
         }
@@ -110,26 +110,19 @@ public class DiagnosisConfirmationBinding extends CardActionBinding implements C
         return true;
     }
 
-    @Override // callback.ClickHandler.Listener
+    @Override // app.generated.callback.ClickHandler.Listener
     public final void onClick(int i, View view) {
         DiagnosisConfirmationViewModel diagnosisConfirmationViewModel;
         if (i != 1) {
             if (i == 2 && (diagnosisConfirmationViewModel = (DiagnosisConfirmationViewModel) this.viewModel) != null) {
-                // The confirmed status goes to both flows first, then the navigation flag is set
-                // and the confirmation flow takes the selected status. The directions are posted
-                // last.
-                diagnosisConfirmationViewModel.getConfirmationFlow().emit(diagnosisConfirmationViewModel.getConfirmedStatus().get());
-                diagnosisConfirmationViewModel.getDownloadFlow().emit(diagnosisConfirmationViewModel.getConfirmedStatus().get());
-                diagnosisConfirmationViewModel.getNavigationFlow().setValue(true);
-                diagnosisConfirmationViewModel.getConfirmationFlow().set(diagnosisConfirmationViewModel.getSelectedStatus().get());
-                IntentViewModel.postDirections(diagnosisConfirmationViewModel,
-                        new ActionOnlyNavDirections(R.id.action_diagnosisConfirmationFragment_to_downloadFilesFragment),
-                        true, null, null, null, 28, null);
+                // Confirming posts the confirm action the fragment handed over (on to the download
+                // screen).
+                diagnosisConfirmationViewModel.confirm();
             }
         } else {
             DiagnosisConfirmationViewModel diagnosisConfirmationViewModel2 = (DiagnosisConfirmationViewModel) this.viewModel;
             if (diagnosisConfirmationViewModel2 != null) {
-                IntentViewModel.postEnabled(diagnosisConfirmationViewModel2, false, null, 3, null);
+                diagnosisConfirmationViewModel2.cancel();
             }
         }
     }
@@ -140,7 +133,7 @@ public class DiagnosisConfirmationBinding extends CardActionBinding implements C
         this.mDirtyFlags = -1;
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.hintText.setTag(null);
+        ((TextView) this.statusView).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mConfirmListener = new ClickHandler(this, 1);

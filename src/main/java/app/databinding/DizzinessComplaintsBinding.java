@@ -19,20 +19,21 @@ import com.infoteam.schwindelAppSK.R;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.complaints.DizzinessComplaintsScreen;
-import app.complaints.DizzinessComplaintsViewModel;
+import app.generated.callback.ClickHandler;
+import exercisestate.ExerciseStateProvider;
+import exercisestate.ExerciseStateMachine;
 import app.complaints.ItemViewModel;
-import app.complaints.SelectComplaintJob;
-import app.coroutines.CoroutineLauncher;
-import app.flow.ExerciseFlow;
-import app.list.ExerciseListAdapter;
-import app.mapping.ChartDataMapper;
-import app.scope.ApplicationScope;
-import app.util.ObjectChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds a DizzinessComplaintsScreen to the complaint selection view. Dirty bits: 0x1 hasSelection,
+ * Binds a ExerciseStateProvider to the complaint selection view. Dirty bits: 0x1 hasSelection,
  * 0x2 titleRes, 0x4 screen, 0x8 full rebind.
  */
 public class DizzinessComplaintsBinding extends ButtonRowBinding implements ClickHandler.Listener {
@@ -61,9 +62,9 @@ public class DizzinessComplaintsBinding extends ButtonRowBinding implements Clic
             , (TextView) bindings[7]
             );
         ((MaterialButton) button).setTag(null);
-        title.setTag(null);
-        ((TextView) description).setTag(null);
-        ((TextView) hint).setTag(null);
+        this.labelOnTop.setTag(null);
+        ((TextView) this.middleView).setTag(null);
+        ((TextView) this.endView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.selectionIcon = (ImageView) bindings[3];
         this.selectionIcon.setTag(null);
@@ -98,7 +99,7 @@ public class DizzinessComplaintsBinding extends ButtonRowBinding implements Clic
         if (23 == variableId) {
             // The screen is not registered as an observable. Its description, complaints and item
             // binding are re-read only when it is set again or everything is invalidated.
-            this.item = (DizzinessComplaintsScreen) variable;
+            this.data = (ExerciseStateProvider) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -150,18 +151,18 @@ public class DizzinessComplaintsBinding extends ButtonRowBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DizzinessComplaintsScreen item = (DizzinessComplaintsScreen) this.item;
+        ExerciseStateProvider item = (ExerciseStateProvider) this.data;
         boolean itemDataComplaintsObservableSelected = false;
         int itemDataDescriptionRes;
         int itemDataTitleResGet;
         List itemDataComplaints;
-        ExerciseFlow<ItemViewModel> itemDataItemBinding;
-        // Every field comes from getViewModel(). A missing screen or view model leaves them at 0,
+        OnItemBind<ItemViewModel> itemDataItemBinding;
+        // Every field comes from getExerciseState(). A missing screen or view model leaves them at 0,
         // false or null.
         if ((dirtyFlags & 0xfL) != 0L) {
-            DizzinessComplaintsViewModel itemData;
+            ExerciseStateMachine itemData;
             if (item != null) {
-                itemData = item.getViewModel();
+                itemData = item.getExerciseState();
             } else {
                 itemData = null;
             }
@@ -219,22 +220,22 @@ public class DizzinessComplaintsBinding extends ButtonRowBinding implements Clic
         // is true.
         if ((dirtyFlags & 0xdL) != 0L) {
             ((MaterialButton) button).setEnabled(itemDataComplaintsObservableSelected);
-            BindingAdapters.setGoneIf(title, itemDataComplaintsObservableSelected);
-            BindingAdapters.setVisibleOrGone((TextView) description, itemDataComplaintsObservableSelected);
-            BindingAdapters.setVisibleOrInvisible((TextView) hint, itemDataComplaintsObservableSelected);
+            BindingAdapters.setGoneIf(this.labelOnTop, itemDataComplaintsObservableSelected);
+            BindingAdapters.setVisibleIf((TextView) ((TextView) this.middleView), itemDataComplaintsObservableSelected);
+            BindingAdapters.setVisibleOrInvisible((TextView) ((TextView) this.endView), itemDataComplaintsObservableSelected);
             BindingAdapters.setVisibleIf(this.selectionIcon, itemDataComplaintsObservableSelected);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             ((MaterialButton) button).setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            title.setText(itemDataTitleResGet);
+            this.labelOnTop.setText(itemDataTitleResGet);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            ((TextView) description).setText(itemDataDescriptionRes);
+            ((TextView) this.middleView).setText(itemDataDescriptionRes);
             // The list adapter gets the complaints together with the mapped item binding. Both are
             // null without a view model.
-            ExerciseListAdapter.setAdapter(this.complaintsList, ChartDataMapper.map(itemDataItemBinding), itemDataComplaints, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.complaintsList, BindingCollectionAdapters.toItemBinding(itemDataItemBinding), itemDataComplaints, null, null, null, null);
         }
     }
 
@@ -242,17 +243,17 @@ public class DizzinessComplaintsBinding extends ButtonRowBinding implements Clic
     public final void onClick(int _sourceArg0, View _callbackArg0){
         // The button is disabled until hasSelection is true. The selected value is checked for
         // null and then unboxed through Number.
-        final DizzinessComplaintsScreen item = (DizzinessComplaintsScreen) this.item;
+        final ExerciseStateProvider item = (ExerciseStateProvider) this.data;
         final boolean itemJavaLangObjectNull = item != null;
         if (itemJavaLangObjectNull) {
-                    final DizzinessComplaintsViewModel item2 = item.getViewModel();
+                    final ExerciseStateMachine item2 = item.getExerciseState();
                 final boolean item2JavaLangObjectNull = item2 != null;
                     if (item2JavaLangObjectNull) {
                             Object selected = item2.selectedComplaint.get();
-                            ObjectChecks.checkNotNull(selected);
+                            Intrinsics.checkNotNull(selected);
                             int intValue = ((Number) selected).intValue();
                             // The job carries the view model and the chosen value.
-                            CoroutineLauncher.launch(ApplicationScope.INSTANCE, null, 0, new SelectComplaintJob(item2, intValue, null), 3, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> item2.selectComplaint(intValue, continuation));
                             // The close callback runs right after launching, in the same click.
                             item2.onClose.invoke();
                     }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.BindingAdapters;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
-import exercise.Exercise;
+import app.exercise3.Exercise;
 import app.overview.items.ExerciseOverviewItem;
 import app.overview.items.ExerciseTextItem;
 
@@ -60,10 +60,10 @@ import app.overview.items.ExerciseTextItem;
     private ExerciseDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the number of observable slots, matching registrations 0–8 in onFieldChange.
         super(bindingComponent, root, 9, (MaterialCardView) bindings[17], (TextView) bindings[8], (ImageView) bindings[4],
-                (TextView) bindings[6], (TextView) bindings[7], (ItemExerciseBasicInformationBinding) bindings[14],
-                (ItemExerciseBasicInformationBinding) bindings[13], (FrameLayout) bindings[19],
-                (ItemExerciseBasicInformationBinding) bindings[15], (Space) bindings[18], (TextView) bindings[12],
-                (ItemExerciseBasicInformationBinding) bindings[16], (View) bindings[3], (View) bindings[10],
+                (TextView) bindings[6], (TextView) bindings[7], (AbstractTimelineBinding) bindings[14],
+                (AbstractTimelineBinding) bindings[13], (FrameLayout) bindings[19],
+                (AbstractTimelineBinding) bindings[15], (Space) bindings[18], (TextView) bindings[12],
+                (AbstractTimelineBinding) bindings[16], (View) bindings[3], (View) bindings[10],
                 (View) bindings[9], (ImageView) bindings[11], (View) bindings[2], (TextView) bindings[5]);
         // mapBindings locates views through their layout tags; clearing them afterwards leaves the
         // tag free for other use.
@@ -74,19 +74,19 @@ import app.overview.items.ExerciseTextItem;
         // Included bindings report back to this parent so that their changes schedule a rebind
         // here.
         if (this.secondInformation != null) {
-            this.secondInformation.mContainingBinding = this;
+            setContainedBinding(this.secondInformation);
         }
         if (this.firstInformation != null) {
-            this.firstInformation.mContainingBinding = this;
+            setContainedBinding(this.firstInformation);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.thirdInformation != null) {
-            this.thirdInformation.mContainingBinding = this;
+            setContainedBinding(this.thirdInformation);
         }
         this.numberText.setTag(null);
         if (this.fourthInformation != null) {
-            this.fourthInformation.mContainingBinding = this;
+            setContainedBinding(this.fourthInformation);
         }
         this.timelineTopLine.setTag(null);
         this.timelineBottomLine.setTag(null);
@@ -226,7 +226,7 @@ import app.overview.items.ExerciseTextItem;
                 // totalMinutes, not from totalDuration. For totalDuration 135 this yields 15.
                 final long remainingSeconds = totalDuration % 60L;
                 // restDuration is used as a string resource id, not as a number of seconds.
-                final String restText = this.mRoot.getContext().getString(restDuration);
+                final String restText = getRoot().getContext().getString(restDuration);
                 titleColor = ViewDataBinding.getColorFromResource(this.titleText, activeExercise ? com.infoteam.schwindelAppSK.R.color.black : com.infoteam.schwindelAppSK.R.color.grey);
                 dimmed = !activeExercise;
                 bottomLineColor = selected
@@ -248,9 +248,9 @@ import app.overview.items.ExerciseTextItem;
                     indicatorBackgroundColor = ViewDataBinding.getColorFromResource(this.timelineIndicatorBackground, com.infoteam.schwindelAppSK.R.color.timeLineNotCompletedExerciseColor);
                 }
                 if (current) {
-                    indicatorDrawable = d.a_2.b(this.timelineIndicator.getContext(), com.infoteam.schwindelAppSK.R.drawable.ic_timeline_item_indicator_completed);
+                    indicatorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.timelineIndicator.getContext(), com.infoteam.schwindelAppSK.R.drawable.ic_timeline_item_indicator_completed);
                 } else {
-                    indicatorDrawable = d.a_2.b(this.timelineIndicator.getContext(), com.infoteam.schwindelAppSK.R.drawable.ic_timeline_item_indicator_not_completed);
+                    indicatorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.timelineIndicator.getContext(), com.infoteam.schwindelAppSK.R.drawable.ic_timeline_item_indicator_not_completed);
                 }
                 if (current) {
                     numberColor = ViewDataBinding.getColorFromResource(this.numberText, com.infoteam.schwindelAppSK.R.color.white);
@@ -315,7 +315,7 @@ import app.overview.items.ExerciseTextItem;
         // This uses the same condition as the item block above, so every value used here was
         // computed in this pass.
         if ((dirtyFlags & 0x280L) != 0x0L) {
-            l0.b_2.a(this.durationText, durationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationLabel);
             final ImageView imageView = this.exerciseImage;
             // Inactive exercises are shown greyed out
             if (dimmed) {
@@ -324,10 +324,10 @@ import app.overview.items.ExerciseTextItem;
                 imageView.setColorFilter(null);
             }
             BindingAdapters.loadImage(this.exerciseImage, imageRes);
-            l0.b_2.a(this.enumerationText, enumerationLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enumerationText, enumerationLabel);
             BindingAdapters.setVisibleIf(this.enumerationText, longExercise);
-            l0.b_2.a(this.repetitionsText, repetitionsLabel);
-            l0.b_2.a(this.numberText, numberLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repetitionsText, repetitionsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, numberLabel);
             this.numberText.setTextColor(numberColor);
             this.timelineTopLine.setBackground(new ColorDrawable(topLineColor));
             BindingAdapters.setVisibleOrInvisible(this.timelineTopLine, last);
@@ -342,26 +342,26 @@ import app.overview.items.ExerciseTextItem;
             this.titleText.setTextColor(titleColor);
             BindingAdapters.setBold(this.titleText, activeExercise);
             // View.setBackground exists only from API 16.
-            if (ViewDataBinding.SDK_INT >= 16) {
+            if (ViewDataBinding.getBuildSdkInt() >= 16) {
                 this.timelineIndicatorBackground.setBackground(new ColorDrawable(indicatorBackgroundColor));
             }
         }
         // Each row's visibility is set together with its item, so the row and its content change
         // in the same pass.
         if ((dirtyFlags & 0x281L) != 0x0L) {
-            this.secondInformation.mRoot.setVisibility(secondRepetitionVisibility);
+            this.secondInformation.getRoot().setVisibility(secondRepetitionVisibility);
             this.secondInformation.setItem(secondRepetition);
         }
         if ((dirtyFlags & 0x2C0L) != 0x0L) {
-            this.firstInformation.mRoot.setVisibility(firstRepetitionVisibility);
+            this.firstInformation.getRoot().setVisibility(firstRepetitionVisibility);
             this.firstInformation.setItem(firstRepetition);
         }
         if ((dirtyFlags & 0x380L) != 0x0L) {
-            this.thirdInformation.mRoot.setVisibility(thirdRepetitionVisibility);
+            this.thirdInformation.getRoot().setVisibility(thirdRepetitionVisibility);
             this.thirdInformation.setItem(thirdRepetition);
         }
         if ((dirtyFlags & 0x2A0L) != 0x0L) {
-            this.fourthInformation.mRoot.setVisibility(fourthRepetitionVisibility);
+            this.fourthInformation.getRoot().setVisibility(fourthRepetitionVisibility);
             this.fourthInformation.setItem(fourthRepetition);
         }
         // Included rows are flushed on every pass, even when none of this binding's bits were set,

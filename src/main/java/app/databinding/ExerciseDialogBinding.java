@@ -11,10 +11,11 @@ import com.google.android.material.button.MaterialButton;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.common.ButtonAction;
+import app.common.NoOpAction;
 import app.intent.IntentViewModel;
-import app.sync.SyncManager;
+import app.ads.AdViewModel;
 
 /**
  * Binds a SyncManager to a dialog layout with an image and two buttons.
@@ -36,8 +37,8 @@ public class ExerciseDialogBinding extends AbstractButtonBinding implements Clic
             , (MaterialButton) bindings[2]
             , (MaterialButton) bindings[3]
             );
-        ((MaterialButton) this.infoButton).setTag(null);
-        ((MaterialButton) this.secondaryView).setTag(null);
+        ((MaterialButton) this.view2).setTag(null);
+        ((MaterialButton) this.view1).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -73,9 +74,9 @@ public class ExerciseDialogBinding extends AbstractButtonBinding implements Clic
         // 23 is the id of the bound view-model variable
         if (23 == variableId) {
             // The cast throws ClassCastException if the variable is not a SyncManager.
-            SyncManager Vm = (SyncManager) variable;
+            AdViewModel Vm = (AdViewModel) variable;
             updateRegistration(0, Vm);
-            this.mVm = Vm;
+            this.boundData = Vm;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -92,14 +93,14 @@ public class ExerciseDialogBinding extends AbstractButtonBinding implements Clic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVm((SyncManager) object, fieldId);
+                return onChangeVm((AdViewModel) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0, meaning the whole object changed, marks the view model dirty.
      */
-    private boolean onChangeVm(SyncManager Vm, int fieldId) {
+    private boolean onChangeVm(AdViewModel Vm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -119,19 +120,19 @@ public class ExerciseDialogBinding extends AbstractButtonBinding implements Clic
             mDirtyFlags = 0;
         }
         int vmIconRes = 0;
-        SyncManager vm = (SyncManager) mVm;
+        AdViewModel vm = (AdViewModel) this.boundData;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model, the image is loaded with resource 0.
                 if (vm != null) {
                     // read Vm.iconRes
-                    vmIconRes = vm.iconRes;
+                    vmIconRes = vm.adImageRes;
                 }
         }
         // Both listeners are set once per full rebind and read mVm when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
-            ((MaterialButton) this.infoButton).setOnClickListener(mCallback19);
-            ((MaterialButton) this.secondaryView).setOnClickListener(mCallback20);
+            ((MaterialButton) this.view2).setOnClickListener(mCallback19);
+            ((MaterialButton) this.view1).setOnClickListener(mCallback20);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.mboundView1, vmIconRes);
@@ -141,7 +142,7 @@ public class ExerciseDialogBinding extends AbstractButtonBinding implements Clic
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // Vm
-        SyncManager vm = (SyncManager) mVm;
+        AdViewModel vm = (AdViewModel) this.boundData;
         // Vm != null
         boolean vmJavaLangObjectNull = false;
 
@@ -158,10 +159,9 @@ public class ExerciseDialogBinding extends AbstractButtonBinding implements Clic
             case 1: {
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    // Mask 121 (binary 1111001) passes the text and button explicitly and leaves
-                    // the other arguments at their defaults.
-                    IntentViewModel.showDialog$default(vm, null, vm.resourceProvider.getString(R.string.about_tebonin_mandatory_text),
-                            new ButtonAction(vm.resourceProvider.getString(android.R.string.ok), null, 2), null, null, false, false, 121, null);
+                    // Passes the text and button; the other arguments are the defaults.
+                    vm.postDialog(null, vm.resourceProvider.getString(R.string.about_tebonin_mandatory_text),
+                            new ButtonAction(vm.resourceProvider.getString(android.R.string.ok), NoOpAction.INSTANCE), null, null, true, false);
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView;
 import java.util.Date;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.overview.viewmodel.OverviewViewModel;
 import db.ExerciseResultHistoryData;
 
@@ -60,8 +60,8 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
             , (MaterialCardView) bindings[7]
             , (TextView) bindings[5]
             );
-        ((MaterialButton) this.leftView).setTag(null);
-        ((ExerciseResultHistoryView) this.centerView).setTag(null);
+        ((MaterialButton) this.button).setTag(null);
+        ((ExerciseResultHistoryView) this.middleView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleTextView = (TextView) bindings[2];
         this.titleTextView.setTag(null);
@@ -101,7 +101,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
             OverviewViewModel Vm = (OverviewViewModel) variable;
             updateRegistration(7, Vm);
             // Stored in pendingData, which executeBindings and onClick read back.
-            this.pendingData = Vm;
+            this.data = Vm;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -218,7 +218,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OverviewViewModel vm = (OverviewViewModel) pendingData;
+        OverviewViewModel vm = (OverviewViewModel) this.data;
         String vmButtonTextJavaLangString = null;
         String vmTitleTextJavaLangString = null;
         int vmProgressE = 0;
@@ -319,27 +319,27 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
         }
         // enabled defaults to false, so the button is disabled while no view model is set.
         if ((dirtyFlags & 0x188L) != 0) {
-            ((MaterialButton) this.leftView).setEnabled(vmEnabledValueJavaLangBooleanFalse);
+            ((MaterialButton) this.button).setEnabled(vmEnabledValueJavaLangBooleanFalse);
         }
         // The listener is attached only on a full rebind and reads pendingData when clicked.
         if ((dirtyFlags & 0x100L) != 0) {
-            ((MaterialButton) this.leftView).setOnClickListener(mCallback51);
+            ((MaterialButton) this.button).setOnClickListener(mCallback51);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // Runs when buttonText changes, when the view model changes or on a full rebind. The
             // text is null when no value is available.
-            l0.b_2.a((MaterialButton) this.leftView, vmButtonTextJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) ((MaterialButton) this.button), vmButtonTextJavaLangString);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {
             // With no view model, the history and date are null and progress is 0. The color is
             // always R.color.black.
-            BindingAdapters.setExerciseResultHistory((ExerciseResultHistoryView) this.centerView, vmResultHistoryJavaLangObjectNull, vmDateJavaUtilDate, R.color.black, vmProgressE);
+            BindingAdapters.setExerciseResultHistory((ExerciseResultHistoryView) ((ExerciseResultHistoryView) this.middleView), vmResultHistoryJavaLangObjectNull, vmDateJavaUtilDate, R.color.black, vmProgressE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            l0.b_2.a(this.titleTextView, vmTitleTextJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, vmTitleTextJavaLangString);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            l0.b_2.a(this.dateTextView, vmDateTextJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, vmDateTextJavaLangString);
         }
     }
 
@@ -348,7 +348,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
         // Vm != null
         boolean vmJavaLangObjectNull = false;
         // Vm
-        OverviewViewModel vm = (OverviewViewModel) pendingData;
+        OverviewViewModel vm = (OverviewViewModel) this.data;
 
         vmJavaLangObjectNull = (vm) != (null);
         // Clicks are ignored until a view model is set.

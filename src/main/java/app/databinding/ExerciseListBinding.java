@@ -21,7 +21,11 @@ import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 import app.binding.PositionSmoothScroller;
 import app.binding.ScrollRunnable;
-import app.callback.ClickHandler;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass;
+import app.generated.callback.ClickHandler;
 import app.exercise.flow.ExerciseEvent;
 import app.intent.IntentViewModel;
 import app.overview.items.ExerciseOverviewItem;
@@ -31,7 +35,7 @@ import app.overview.items.ExerciseOverviewViewModel;
  * Exercise list with a start button and an included timer item. The list scrolls smoothly whenever
  * the current index moves.
  */
-public class ExerciseListBinding extends BaseItemBinding implements ClickHandler.Listener {
+public class ExerciseListBinding extends AbstractViewBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
@@ -59,13 +63,13 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
 
     private ExerciseListBinding(DataBindingComponent bindings, View root, Object[] objects) {
         // Slots: 1 RecyclerView, 2 start button, 3 included timer item, 4 startExercise frame.
-        super(bindings, root, 4, (RecyclerView) objects[1], (FrameLayout) objects[4], (ItemTimerExerciseBinding) objects[3]);
+        super(bindings, root, 4, (RecyclerView) objects[1], (FrameLayout) objects[4], (AbstractItemBinding) objects[3]);
         ((RecyclerView) this.primary).setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.mboundView2 = ((MaterialButton) objects[2]);
         this.mboundView2.setTag(null);
         // As a contained binding, the timer item is rebound together with this one.
-        setContainedBinding((ItemTimerExerciseBinding) this.tertiary);
+        setContainedBinding((AbstractItemBinding) this.tertiary);
         root.setTag(R.id.dataBinding, this);
         mCallback = new ClickHandler(this, 1);
         invalidateAll();
@@ -74,7 +78,7 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ItemTimerExerciseBinding) this.tertiary).setLifecycleOwner(lifecycleOwner);
+        ((AbstractItemBinding) this.tertiary).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -102,9 +106,9 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
         if(exerciseOverviewViewModel != null) {
             // The start press is recorded first. If notification onboarding is not done, the click
             // navigates there instead of beginning the exercise.
-            exerciseOverviewViewModel.flagStore.setStartPressed(true);
-            if(!exerciseOverviewViewModel.flagStore.isNotificationOnboardingDone()) {
-                IntentViewModel.postNavigate$default(exerciseOverviewViewModel, R.id.notificationOnboardingFragment, null, true, null, null, null, 58, null);
+            exerciseOverviewViewModel.getFlagStore().setWasExerciseOverviewOnboardingShown(true);
+            if(!exerciseOverviewViewModel.getFlagStore().wasNotificationOnboardingShown()) {
+                exerciseOverviewViewModel.postNavigate(R.id.notificationOnboardingFragment, null, true, null, null, null);
             } else {
                 exerciseOverviewViewModel.sendIntent(ExerciseEvent.Begin.INSTANCE);
             }
@@ -116,9 +120,9 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
         long dirtyFlags = 0;
         String nextTextString = null;
         boolean activeExercise = false;
-        xe.b_2<ExerciseOverviewItem> items = null;
+        OnItemBindClass<ExerciseOverviewItem> items = null;
         int selected = 0;
-        we.a_2 listState = null;
+        DiffObservableList<ExerciseOverviewItem> listState = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -129,15 +133,15 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 if (containerState != null) {
-                    listState = containerState.items;
-                    items = containerState.itemBinding;
+                    listState = containerState.getItems();
+                    items = containerState.getItemBinding();
                 }
                 // Registers the list as local field 0 so changes to it set bit 0x1.
-                updateRegistration(0, listState, ViewDataBinding.F);
+                updateRegistration(0, listState);
             }
             if ((dirtyFlags & 0x14L) != 0) {
                 if (containerState != null) {
-                    activeExercise = containerState.flagEnabled;
+                    activeExercise = containerState.getFlagEnabled();
                 }
                 if((dirtyFlags & 0x14L) != 0) {
                     if(activeExercise) {
@@ -159,7 +163,7 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableInt selectedExercise = null;
                 if (containerState != null) {
-                    selectedExercise = containerState.currentIndex;
+                    selectedExercise = containerState.getCurrentIndex();
                 }
                 updateRegistration(3, selectedExercise);
                 // A missing index field counts as 0.
@@ -202,19 +206,19 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ve.d_2.a((RecyclerView) primary, ge.c_2.E(items),
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) primary, BindingCollectionAdapters.toItemBinding(items),
                     listState, null, null, null, null);
         }
         // The included timer item is given the same container.
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(mboundView2, nextTextString);
-            ((ItemTimerExerciseBinding) this.tertiary).setItem(containerState);
+            ((AbstractItemBinding) this.tertiary).setItem(containerState);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Stored only after the scroll check, so the comparison above sees the previous value.
             selectedIndex = selected;
         }
-        ((ItemTimerExerciseBinding) this.tertiary).executePendingBindings();
+        ((AbstractItemBinding) this.tertiary).executePendingBindings();
     }
 
     @Override
@@ -225,7 +229,7 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
             }
         }
         // The included timer item's pending state also counts as pending for this binding.
-        if (((ItemTimerExerciseBinding) this.tertiary).hasPendingBindings()) {
+        if (((AbstractItemBinding) this.tertiary).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -237,7 +241,7 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
             // 0x10 alone triggers every group, because each mask in executeBindings includes it.
             mDirtyFlags = 0x10L;
         }
-        ((ItemTimerExerciseBinding) this.tertiary).invalidateAll();
+        ((AbstractItemBinding) this.tertiary).invalidateAll();
         requestRebind();
     }
 
@@ -245,9 +249,9 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((we.a_2) object, fieldId);
+                return onChangeItems((DiffObservableList<ExerciseOverviewItem>) object, fieldId);
             case 1 :
-                return onChangeItem((ItemTimerExerciseBinding) object, fieldId);
+                return onChangeItem((AbstractItemBinding) object, fieldId);
             case 2 :
                 return onChangeContainer((ExerciseOverviewViewModel) object, fieldId);
             case 3 :
@@ -256,7 +260,7 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
         return false;
     }
 
-    private boolean onChangeItems(we.a_2 excersiceList, int fieldId) {
+    private boolean onChangeItems(DiffObservableList<ExerciseOverviewItem> excersiceList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -269,7 +273,7 @@ public class ExerciseListBinding extends BaseItemBinding implements ClickHandler
     /**
      * Bit 0x2 set here is read by no group in executeBindings.
      */
-    private boolean onChangeItem(ItemTimerExerciseBinding item, int fieldId) {
+    private boolean onChangeItem(AbstractItemBinding item, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -15,11 +15,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.infoteam.schwindelAppSK.R;
 
-import app.base.NavigationHelper;
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.exercise3.Exercise;
-import app.nav.NavOptionsFactory;
+import androidx.navigation.NavOptionsBuilderKt;
 import app.navigation.OnboardingViewModel;
 import app.navigation.OverviewNavOptions;
 
@@ -54,7 +53,7 @@ public class ExerciseOnboardingBinding extends ButtonRowBinding implements Click
             , (TextView) bindings[7]
             );
         ((MaterialButton) button).setTag(null);
-        title.setTag(null);
+        this.labelOnTop.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.logoImage = (ImageView) bindings[1];
         this.logoImage.setTag(null);
@@ -90,7 +89,7 @@ public class ExerciseOnboardingBinding extends ButtonRowBinding implements Click
         if (23 == variableId) {
             OnboardingViewModel fragment = (OnboardingViewModel) variable;
             updateRegistration(0, fragment);
-            this.item = fragment;
+            this.data = fragment;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,7 +129,7 @@ public class ExerciseOnboardingBinding extends ButtonRowBinding implements Click
             mDirtyFlags = 0L;
         }
         Exercise fragmentExercise = null;
-        OnboardingViewModel fragment = (OnboardingViewModel) this.item;
+        OnboardingViewModel fragment = (OnboardingViewModel) this.data;
         int fragmentExerciseNumber = 0;
         // 0x3 takes either bit, so both a view model change and a full rebind refresh the title,
         // logo and text.
@@ -139,9 +138,9 @@ public class ExerciseOnboardingBinding extends ButtonRowBinding implements Click
         int fragmentExerciseLogo;
         if (bindingDirtyFlags != 0L) {
             if (fragment != null) {
-                fragmentExercise = fragment.exercise;
-                fragmentExerciseNumber = fragment.exerciseNumber;
-                fragmentTitleString = fragment.titleString;
+                fragmentExercise = fragment.getExercise();
+                fragmentExerciseNumber = fragment.getExerciseNumber();
+                fragmentTitleString = fragment.getTitleResId();
             } else {
                 fragmentTitleString = 0;
                 fragmentExerciseNumber = 0;
@@ -149,7 +148,7 @@ public class ExerciseOnboardingBinding extends ButtonRowBinding implements Click
             // The exercise is read only from a present view model. Without one the logo resource
             // is 0.
             if (fragmentExercise != null) {
-                fragmentExerciseLogo = fragmentExercise.logo;
+                fragmentExerciseLogo = fragmentExercise.getLogo();
             } else {
                 fragmentExerciseLogo = 0;
             }
@@ -162,7 +161,7 @@ public class ExerciseOnboardingBinding extends ButtonRowBinding implements Click
         }
         if (bindingDirtyFlags != 0L) {
             // Title, logo and text are always set together from one read of the view model.
-            BindingAdapters.setExerciseTitle(title, fragmentExercise, fragmentExerciseNumber);
+            BindingAdapters.setExerciseTitle(this.labelOnTop, fragmentExercise, fragmentExerciseNumber);
             this.logoImage.setImageResource(fragmentExerciseLogo);
             this.preparationText.setText(fragmentTitleString);
         }
@@ -173,19 +172,19 @@ public class ExerciseOnboardingBinding extends ButtonRowBinding implements Click
         // Without a view model a tap does nothing. Both branches open the same exercise flow. The
         // first run is marked handled and navigates with the overview options. Later runs mark
         // onboarding as seen and pass no options.
-        final OnboardingViewModel fragment = (OnboardingViewModel) this.item;
+        final OnboardingViewModel fragment = (OnboardingViewModel) this.data;
         final boolean fragmentJavaLangObjectNull = fragment != null;
         if (fragmentJavaLangObjectNull) {
-            if (fragment.settings.isFirstRun()) {
-                fragment.settings.setFirstRunHandled(true);
-                NavigationHelper.navigate(fragment,
+            if (!fragment.getFlagStore().didCompleteFirstExerciseFlow()) {
+                fragment.getFlagStore().setWasFirstTrainingOnboardingShown(true);
+                fragment.postDirections(
                         new ActionOnlyNavDirections(R.id.action_firstExerciseOnboardingFragment_to_exercise_flow),
-                        false, NavOptionsFactory.build(OverviewNavOptions.INSTANCE), null, null, 26, null);
+                        false, NavOptionsBuilderKt.navOptions(OverviewNavOptions.INSTANCE), null, null);
             } else {
-                fragment.settings.setOnboardingSeen(true);
-                NavigationHelper.navigate(fragment,
+                fragment.getFlagStore().setWasSecondTrainingOnboardingShown(true);
+                fragment.postDirections(
                         new ActionOnlyNavDirections(R.id.action_firstExerciseOnboardingFragment_to_exercise_flow),
-                        false, null, null, null, 28, null);
+                        false, null, null, null);
             }
         }
     }

@@ -18,13 +18,13 @@ public abstract class ExerciseScreenBinding extends ViewDataBinding {
     @NonNull
     public final app.databinding.BaseItemBinding backButton;
     @NonNull
-    public final app.databinding.ReportItemBinding countLabel;
+    public final app.databinding.BaseRowBinding countLabel;
     @NonNull
-    public final app.databinding.ReportItemBinding durationLabel;
+    public final app.databinding.BaseRowBinding durationLabel;
     @NonNull
     public final android.widget.FrameLayout frameLayout;
     @NonNull
-    public final app.databinding.ReportItemBinding intervalLabel;
+    public final app.databinding.BaseRowBinding intervalLabel;
     @NonNull
     public final app.databinding.BaseItemBinding menuButton;
     @NonNull
@@ -36,19 +36,19 @@ public abstract class ExerciseScreenBinding extends ViewDataBinding {
     @NonNull
     public final app.databinding.SwitchItemBinding primaryButton;
     @NonNull
-    public final app.databinding.ReportItemBinding repeatLabel;
+    public final app.databinding.BaseRowBinding repeatLabel;
     @NonNull
     public final app.databinding.BaseItemBinding skipButton;
     @NonNull
-    public final app.databinding.ReportItemBinding speedLabel;
+    public final app.databinding.BaseRowBinding speedLabel;
     @NonNull
-    public final app.databinding.ReportItemBinding stepLabel;
+    public final app.databinding.BaseRowBinding stepLabel;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final app.databinding.ReportItemBinding volumeLabel;
+    public final app.databinding.BaseRowBinding volumeLabel;
 
     /**
      * The parameters are positional, and their order does not follow the field order. The first
@@ -64,11 +64,11 @@ public abstract class ExerciseScreenBinding extends ViewDataBinding {
                                  android.widget.FrameLayout frameLayout,
                                  android.widget.TextView textView2,
                                  app.databinding.BaseItemBinding baseItemBinding,
-                                 app.databinding.ReportItemBinding reportItemBinding,
-                                 app.databinding.ReportItemBinding reportItemBinding2,
-                                 app.databinding.ReportItemBinding reportItemBinding3,
-                                 app.databinding.ReportItemBinding reportItemBinding4,
-                                 app.databinding.ReportItemBinding reportItemBinding5,
+                                 app.databinding.BaseRowBinding reportItemBinding,
+                                 app.databinding.BaseRowBinding reportItemBinding2,
+                                 app.databinding.BaseRowBinding reportItemBinding3,
+                                 app.databinding.BaseRowBinding reportItemBinding4,
+                                 app.databinding.BaseRowBinding reportItemBinding5,
                                  app.databinding.BaseItemBinding baseItemBinding2,
                                  app.databinding.BaseItemBinding baseItemBinding3,
                                  android.widget.TextView textView3,
@@ -76,8 +76,8 @@ public abstract class ExerciseScreenBinding extends ViewDataBinding {
                                  android.widget.TextView textView5,
                                  android.widget.TextView textView6,
                                  android.widget.TextView textView7,
-                                 app.databinding.ReportItemBinding reportItemBinding6,
-                                 app.databinding.ReportItemBinding reportItemBinding7,
+                                 app.databinding.BaseRowBinding reportItemBinding6,
+                                 app.databinding.BaseRowBinding reportItemBinding7,
                                  app.databinding.SwitchItemBinding switchItemBinding2,
                                  app.databinding.SwitchItemBinding switchItemBinding3,
                                  app.databinding.BaseItemBinding baseItemBinding4) {

@@ -31,7 +31,6 @@ import app.exercise.flow.ExerciseEvent;
 import app.exercise.flow.SessionState;
 import app.exercise3.Exercise;
 import app.generated.callback.ClickHandler;
-import app.util.EventUtils;
 import kotlin.text.StringsKt;
 
 /**
@@ -83,9 +82,9 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
         this.statusText = (TextView) bindings[5];
         this.statusText.setTag(null);
         this.primaryButton.setTag(null);
-        ((ProgressBar) this.hintText).setTag(null);
+        ((ProgressBar) this.statusView).setTag(null);
         this.secondaryButton.setTag(null);
-        ((MaterialButton) this.actionButton).setTag(null);
+        ((MaterialButton) this.trailingView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         toggleClickListener = new ClickHandler(this, 3);
@@ -231,7 +230,7 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int callbackId, View callbackArg) {
+    public final void onClick(int callbackId, View callbackArg) {
         // callback dispatch in form of switch case statements
         switch (callbackId) {
             // The click resumes when isRunning is set and pauses otherwise, then flips isRunning
@@ -245,21 +244,21 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
                 if (viewModelJavaLangObjectNull) {
                     if (viewModel.isRunning.get()) {
                         // A null pausedAt skips the timeout check and goes straight to resume.
-                        Long pausedAt = viewModel.pausedAt;
+                        Long pausedAt = viewModel.stopTimeMillis;
                         // after a too long pause the exercise is restarted
-                        if (pausedAt != null && System.currentTimeMillis() - pausedAt >= PerformExerciseViewModel.MAX_PAUSE_DURATION) {
+                        if (pausedAt != null && System.currentTimeMillis() - pausedAt >= PerformExerciseViewModel.FIVE_MINUTES_MILLIS) {
                             // After a pause of at least MAX_PAUSE_DURATION milliseconds, a Restart
                             // event is sent and the resulting state is applied before resuming.
-                            viewModel.onEvent(ExerciseEvent.Restart.INSTANCE);
-                            viewModel.applyState(viewModel.getState());
-                            viewModel.resume();
+                            viewModel.sendIntent(ExerciseEvent.Restart.INSTANCE);
+                            viewModel.render(viewModel.getFlowState());
+                            viewModel.startTimer();
                         } else {
-                            viewModel.resume();
+                            viewModel.startTimer();
                         }
                     } else {
-                        viewModel.pause();
+                        viewModel.stopTimer();
                     }
-                    EventUtils.toggle(viewModel.isRunning);
+                    viewModel.isRunning.set(!viewModel.isRunning.get());
                 }
                 break;
             case 2:
@@ -269,11 +268,10 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
                 PerformExerciseViewModel viewModel_1 = (PerformExerciseViewModel) this.viewModel;
                 viewModelJavaLangObjectNull_1 = (viewModel_1) != (null);
                 if (viewModelJavaLangObjectNull_1) {
-                    viewModel_1.skip();
+                    viewModel_1.sendIntent(ExerciseEvent.Skip.INSTANCE);
                 }
                 break;
-            // Cancel stops any timer and resets the current step so the bar is full again. For
-            // example, a step with duration 30 gets progress 30 and elapsedSeconds 0.
+            // Cancel stops the timer and rewinds the current step to its full duration.
             case 1:
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull_2 = false;
@@ -281,17 +279,7 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
                 PerformExerciseViewModel viewModel_2 = (PerformExerciseViewModel) this.viewModel;
                 viewModelJavaLangObjectNull_2 = (viewModel_2) != (null);
                 if (viewModelJavaLangObjectNull_2) {
-                    CountDownTimer timer = viewModel_2.timer;
-                    if (timer != null) {
-                        timer.cancel();
-                    }
-                    ExerciseStep step = viewModel_2.getCurrentStep();
-                    if (step != null) {
-                        step.elapsed = 0L;
-                        viewModel_2.progress.set((int) (step.duration - 0L));
-                        viewModel_2.elapsedSeconds.set(0L);
-                        step.countdown.reset();
-                    }
+                    viewModel_2.resetStep();
                 }
                 break;
         }
@@ -352,7 +340,7 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
                     exercise = null;
                 }
                 if (exercise != null) {
-                    exerciseImage = exercise.imageRes;
+                    exerciseImage = exercise.getImageRes();
                 } else {
                     exerciseImage = 0;
                 }
@@ -396,7 +384,7 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
                 statusTextValue = null;
             }
             // read viewModel.state
-            state = (dirtyFlags & 0x180L) != 0L && viewModel != null ? viewModel.getState() : null;
+            state = (dirtyFlags & 0x180L) != 0L && viewModel != null ? viewModel.getFlowState() : null;
             // state has no observable registration. It is refreshed only when the model is
             // replaced or on a full rebind.
             long isRunningDirty = dirtyFlags & 0x188L;
@@ -525,8 +513,8 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             // The secondary button is hidden on every state refresh, whatever the state is.
-            BindingAdapters.bindState(secondaryText, state);
-            BindingAdapters.setVisible(secondaryButton, Boolean.FALSE);
+            BindingAdapters.setExerciseProgress(secondaryText, state);
+            BindingAdapters.setVisibleIf(secondaryButton, Boolean.FALSE);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             // exerciseImage is 0 when no exercise is set.
@@ -539,7 +527,7 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
         if ((dirtyFlags & 0x100L) != 0L) {
             primaryButton.setOnClickListener(toggleClickListener);
             secondaryButton.setOnClickListener(cancelClickListener);
-            ((MaterialButton) this.actionButton).setOnClickListener(skipClickListener);
+            ((MaterialButton) this.trailingView).setOnClickListener(skipClickListener);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             TextViewBindingAdapter.setText(primaryButton, buttonText);
@@ -548,10 +536,10 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
         // The maximum is applied before the progress. ProgressBar clamps progress to its current
         // max, so the reverse order could cut the new value against the old max.
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            ((ProgressBar) hintText).setMax(stepProgressValue);
+            ((ProgressBar) this.statusView).setMax(stepProgressValue);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            ((ProgressBar) hintText).setProgress(progressValue);
+            ((ProgressBar) this.statusView).setProgress(progressValue);
         }
     }
 }

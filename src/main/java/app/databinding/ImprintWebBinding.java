@@ -14,7 +14,7 @@ import imprint.ImprintFile;
 /**
  * Loads the imprint HTML page for an ImprintFile into the WebView.
  */
-public class ImprintWebBinding extends BaseWebBinding {
+public class ImprintWebBinding extends DataBoundViewBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -41,7 +41,7 @@ public class ImprintWebBinding extends BaseWebBinding {
         if (23 == variableId) {
             ImprintFile content1 = (ImprintFile) value;
             updateRegistration(0, content1);
-            dataObject = content1;
+            viewModel = content1;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -64,17 +64,17 @@ public class ImprintWebBinding extends BaseWebBinding {
             this.mDirtyFlags = 0;
         }
 
-        ImprintFile content1 = (ImprintFile) this.dataObject;
+        ImprintFile content1 = (ImprintFile) this.viewModel;
 
         // 0x1 means the content was set or changed, and 0x2 means invalidateAll.
         if ((dirtyFlag & 0x3L) != 0) {
             // With null content the URL stays null, and it is still passed to loadUrl.
             if (content1 != null) {
                 // a localized imprint page is used when its file exists
-                if (content1.imprintFile.exists()) {
+                if (content1.exists(webView.getContext().getAssets())) {
                     // Example: language "de" and region "AT" give imprint-de-rAT.html under
                     // html/imprint.
-                    hmtlFile = "file:///android_asset/html/imprint/imprint-" + content1.localeNames().language + "-r" + content1.localeNames().region + ".html";
+                    hmtlFile = "file:///android_asset/" + content1.imprintFile.getPath();
                 } else {
                     hmtlFile = "file:///android_asset/html/imprint/imprint.html";
                 }

@@ -146,7 +146,7 @@ public class InfoCardBinding extends BaseItemBinding implements ClickHandler.Lis
                 itemVisible = false;
                 itemId = 0;
             }
-            androidx.databinding.m<String> itemSpecialCaseText;
+            androidx.databinding.ObservableField<String> itemSpecialCaseText;
             if (item != null) {
                 itemSpecialCaseText = item.specialCaseText;
             } else {
@@ -156,7 +156,7 @@ public class InfoCardBinding extends BaseItemBinding implements ClickHandler.Lis
             // specialCaseText.
             updateRegistration(0, itemSpecialCaseText);
             if (itemSpecialCaseText != null) {
-                specialCaseTextValue = (String) itemSpecialCaseText.o;
+                specialCaseTextValue = (String) itemSpecialCaseText.get();
             } else {
                 specialCaseTextValue = null;
             }
@@ -167,13 +167,13 @@ public class InfoCardBinding extends BaseItemBinding implements ClickHandler.Lis
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setIconChecked(this.iconView, itemChecked);
+            BindingAdapters.setVisibleIf(this.iconView, itemChecked);
             TextViewBindingAdapter.setText(this.titleView, itemText);
             // Title visibility follows checked, not visible. The visible field governs only the
             // message text.
-            BindingAdapters.setVisible(this.titleView, itemChecked);
+            BindingAdapters.setVisibleIf(this.titleView, itemChecked);
             this.subtitleView.setText(itemId);
-            BindingAdapters.setVisible(this.messageText, itemVisible);
+            BindingAdapters.setVisibleIf(this.messageText, itemVisible);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 4L) != 0L) {

@@ -139,7 +139,7 @@ public class InstructionItemBinding extends AbstractViewBinding {
         if ((dirtyFlag & 0x3L) != 0) {
             BindingAdapters.setBottomMargin((ImageView) this.primary, cardMargin);
             BindingAdapters.loadImage((ImageView) this.primary, roundedCornerResource);
-            l0.b_2.a((TextView) this.secondary, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.secondary, text);
             BindingAdapters.setVisibleIf((TextView) this.tertiary, showTitle);
             BindingAdapters.setBottomMargin(container, bottomMargin);
 
@@ -166,7 +166,7 @@ public class InstructionItemBinding extends AbstractViewBinding {
             } else if (isLastItem) {
                 container.setBackground(context.getDrawable(R.drawable.card_shape_bottom));
             } else {
-                container.setBackgroundColor(w.a_2.b(context, R.color.white));
+                container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
             }
         }
     }

@@ -19,7 +19,7 @@ import com.infoteam.schwindelAppSK.R;
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.exercise.flow.SessionState;
 import app.exercise3.Exercise;
 import app.instruction.InstructionVideoViewModel;
@@ -186,7 +186,7 @@ public class InstructionPlayerBinding extends PlayerContentBinding implements Cl
                     ObservableBoolean viewModelInstructionsShown = null;
                     if (viewModel != null) {
                         // read ViewModel.instructionsShown
-                        viewModelInstructionsShown = viewModel.instructionsShown;
+                        viewModelInstructionsShown = viewModel.getInstructionsShown();
                     }
                     // Registering again on each pass moves slot 0 to whichever ObservableBoolean
                     // the current view model holds.
@@ -209,7 +209,7 @@ public class InstructionPlayerBinding extends PlayerContentBinding implements Cl
                     ObservableField<?> viewModelExerciseState = null;
                     if (viewModel != null) {
                         // read ViewModel.exerciseState
-                        viewModelExerciseState = viewModel.exerciseState;
+                        viewModelExerciseState = viewModel.getExerciseState();
                     }
                     updateRegistration(1, viewModelExerciseState);
 
@@ -225,14 +225,14 @@ public class InstructionPlayerBinding extends PlayerContentBinding implements Cl
                         exercise = exerciseState.getExercise();
                     }
                     if (exercise != null) {
-                        exerciseDrawableRes = exercise.drawableRes;
+                        exerciseDrawableRes = exercise.getImageRes();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     ObservableBoolean viewModelInstructionsShown = null;
                     if (viewModel != null) {
                         // read ViewModel.instructionsShown
-                        viewModelInstructionsShown = viewModel.instructionsShown;
+                        viewModelInstructionsShown = viewModel.getInstructionsShown();
                     }
                     updateRegistration(2, viewModelInstructionsShown);
 
@@ -280,11 +280,10 @@ public class InstructionPlayerBinding extends PlayerContentBinding implements Cl
             case 1: {
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    // Mask 30 (binary 11110) passes only the directions and leaves the four later
-                    // arguments at their defaults.
-                    IntentViewModel.navigate$default(viewModel,
+                    // Only the directions are given; the later arguments are the defaults.
+                    viewModel.postDirections(
                             new ActionOnlyNavDirections(R.id.action_InstructionFragment_to_textinterpretationFragment),
-                            false, null, null, null, 30, null);
+                            false, null, null, null);
                 }
                 break;
             }
@@ -293,9 +292,9 @@ public class InstructionPlayerBinding extends PlayerContentBinding implements Cl
                 if (viewModelJavaLangObjectNull) {
                     // Setting false notifies slots 0 and 2. On the next rebind the buttons and
                     // icon hide and the player shows.
-                    viewModel.instructionsShown.set(false);
-                    viewModel.sendAction(ShowVideoAction.CLOSE);
-                    viewModel.player.play();
+                    viewModel.getInstructionsShown().set(false);
+                    viewModel.setCallback(ShowVideoAction.INSTANCE);
+                    viewModel.resume();
                 }
                 break;
             }

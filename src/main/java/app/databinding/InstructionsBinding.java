@@ -90,12 +90,10 @@ import app.common.ExtensionsKt;
                 if (false) {
                     throw (IOException) null;
                 }
-                pdfView.K(pdfName);
-                pdfView.L();
+                pdfView.fromAsset(pdfName).show();
             }
             catch (IOException e) {
-                pdfView.K("pdf/ifu.pdf");
-                pdfView.L();
+                pdfView.fromAsset("pdf/ifu.pdf").show();
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickListener;
+import app.generated.callback.ClickHandler;
 import app.event.Callback;
 import app.items.ListItemState;
 import app.model.ClickResult;
@@ -21,7 +21,7 @@ import app.model.ClickResult;
 /**
  * Binds a ListItemState row. Dirty bits: 1 item, 2 the item's binding field, 4 full rebind.
  */
-public class ItemDividerBinding extends ReportItemBinding implements ClickListener.ClickHandler {
+public class ItemDividerBinding extends BaseRowBinding implements ClickHandler.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener clickListener;
@@ -54,7 +54,7 @@ public class ItemDividerBinding extends ReportItemBinding implements ClickListen
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This is the only listener here, so onClick does not check sourceId.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import app.settings.SettingsViewModel;
  * Binding with a single LinearLayout root and no bound view properties. It only holds a
  * SettingsViewModel variable.
  */
-public class LinearContainerBinding extends BaseWebBinding {
+public class LinearContainerBinding extends DataBoundViewBinding {
     public long dirtyFlags = -1;
 
     public LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -64,7 +64,7 @@ public class LinearContainerBinding extends BaseWebBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
-            this.dataObject = (SettingsViewModel) variable;
+            this.viewModel = (SettingsViewModel) variable;
         }
         else {
             variableSet = false;

@@ -136,7 +136,7 @@ public class ListItemBinding extends AbstractMenuEntryBinding implements ClickHa
      * set.
      */
     @Override
-    public final void handleClick(int callbackId, View callbackArg) {
+    public final void onClick(int callbackId, View callbackArg) {
         // entry
         ClickableListItem entry = this.entry;
         if (entry != null) {
@@ -230,7 +230,7 @@ public class ListItemBinding extends AbstractMenuEntryBinding implements ClickHa
             }
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setText(actionText, entryLabel);
+            BindingAdapters.setTextData(actionText, entryLabel);
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickListener;
+import app.generated.callback.ClickHandler;
 import app.pager.PageState;
 import app.pager.PagerViewModel;
 import app.util.Checks;
@@ -32,7 +32,7 @@ import app.util.Checks;
  * 2 currentPageIndex, 4 the view model, 8 property 21, 16 property 6, 32 property 5, 64 full
  * rebind.
  */
-public class MainLayoutBinding extends BaseLayoutBinding implements ClickListener.ClickHandler {
+public class MainLayoutBinding extends BaseLayoutBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener backClickListener;
@@ -75,7 +75,7 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickListene
         if (layout2 != null) {
             // Linking the included binding to this one routes its rebind requests through this
             // binding.
-            layout2.mContainingBinding = this;
+            setContainedBinding(layout2);
         }
         ScrollView scrollView = (ScrollView) bindings[6];
         this.mboundView1 = scrollView;
@@ -83,11 +83,11 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickListene
         TextView textView2 = (TextView) bindings[7];
         this.mboundView3 = textView2;
         textView2.setTag(null);
-        ((PageIndicatorView) this.pageIndicator).setTag(null);
+        ((PageIndicatorView) this.progressBarLayout).setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.nextClickListener = new ClickListener(this, 1);
-        this.backClickListener = new ClickListener(this, 2);
+        this.nextClickListener = new ClickHandler(this, 1);
+        this.backClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -334,8 +334,8 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickListene
             BindingAdapters.fadeIn((MaterialButton) this.nextButton, contentVisible, null);
             BindingAdapters.fadeIn((ImageView) this.playPauseButton, contentVisible, null);
             BindingAdapters.fadeIn(this.mboundView1, contentVisible, null);
-            BindingAdapters.setVisibleOrInvisible((PageIndicatorView) this.pageIndicator, hasMultiplePages);
-            BindingAdapters.fadeIn((PageIndicatorView) this.pageIndicator, indicatorVisible, null);
+            BindingAdapters.setVisibleOrInvisible((PageIndicatorView) this.progressBarLayout, hasMultiplePages);
+            BindingAdapters.fadeIn((PageIndicatorView) this.progressBarLayout, indicatorVisible, null);
             BindingAdapters.fadeIn(this.titleText, contentVisible, null);
         }
         if ((69 & flags) != 0) {
@@ -359,7 +359,7 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickListene
             this.titleText.setText(message);
         }
         if ((70 & flags) != 0) {
-            PageIndicatorView pageIndicatorView = (PageIndicatorView) this.pageIndicator;
+            PageIndicatorView pageIndicatorView = (PageIndicatorView) this.progressBarLayout;
             Checks.checkNotNullParameter(pageIndicatorView, "<this>");
             // The count is set before the selection, so the selection refers to the new page
             // count.

@@ -12,8 +12,9 @@ import com.infoteam.schwindelAppSK.R;
 
 import app.ads.AdViewModel;
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.common.ButtonAction;
+import app.common.NoOpAction;
 import app.intent.IntentViewModel;
 
 /**
@@ -38,9 +39,9 @@ public class MandatoryInfoBinding extends AbstractButtonBinding implements Click
             , (MaterialButton) bindings[2]
             , (ImageView) bindings[1]
             );
-        ((MaterialButton) this.infoButton).setTag(null);
+        ((MaterialButton) this.view2).setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        ((ImageView) this.secondaryView).setTag(null);
+        ((ImageView) this.view1).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the value onClick receives from this listener.
         this.mCallback17 = new ClickHandler(this, 1);
@@ -75,7 +76,7 @@ public class MandatoryInfoBinding extends AbstractButtonBinding implements Click
         if (23 == variableId) {
             AdViewModel Vm = (AdViewModel) variable;
             updateRegistration(0, Vm);
-            this.mVm = Vm;
+            this.boundData = Vm;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class MandatoryInfoBinding extends AbstractButtonBinding implements Click
             mDirtyFlags = 0;
         }
         int vmAdImageRes = 0;
-        AdViewModel vm = (AdViewModel) mVm;
+        AdViewModel vm = (AdViewModel) this.boundData;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model, loadImage receives resource 0.
@@ -130,28 +131,27 @@ public class MandatoryInfoBinding extends AbstractButtonBinding implements Click
         // The listener is attached only on a full rebind. It reads mVm when clicked, so replacing
         // the view model needs no new listener.
         if ((dirtyFlags & 0x2L) != 0) {
-            ((MaterialButton) this.infoButton).setOnClickListener(mCallback17);
+            ((MaterialButton) this.view2).setOnClickListener(mCallback17);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage((ImageView) this.secondaryView, vmAdImageRes);
+            BindingAdapters.loadImage((ImageView) this.view1, vmAdImageRes);
         }
     }
 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // Vm
-        AdViewModel vm = (AdViewModel) mVm;
+        AdViewModel vm = (AdViewModel) this.boundData;
         // Vm != null
         boolean vmJavaLangObjectNull = false;
 
         vmJavaLangObjectNull = (vm) != (null);
         // Clicks are ignored until a view model is set.
         if (vmJavaLangObjectNull) {
-            // Mask 121 (binary 1111001) passes the message text and button explicitly and leaves
-            // the other arguments at their defaults. In ButtonAction, mask 2 leaves the second
-            // argument at its default.
-            IntentViewModel.showDialog$default(vm, null, vm.resourceProvider.getString(R.string.about_tebonin_mandatory_text),
-                    new ButtonAction(vm.resourceProvider.getString(android.R.string.ok), null, 2), null, null, false, false, 121, null);
+            // Passes the message text and button; the other arguments are the defaults, and the
+            // button's action does nothing beyond closing the dialog.
+            vm.postDialog(null, vm.resourceProvider.getString(R.string.about_tebonin_mandatory_text),
+                    new ButtonAction(vm.resourceProvider.getString(android.R.string.ok), NoOpAction.INSTANCE), null, null, true, false);
         }
     }
     /* flag mapping

@@ -18,49 +18,49 @@ import app.overview.items.ExerciseOverviewItem;
  */
 public abstract class MaterialCardBinding extends ViewDataBinding {
     public ExerciseOverviewItem viewModel;
-    public final TextView titleView;
-    public final ImageView iconView;
-    public final TextView subtitleView;
-    public final TextView valueView;
+    public final TextView durationText;
+    public final ImageView exerciseImage;
+    public final TextView enumerationText;
+    public final TextView repetitionsText;
     /**
-     * The row fields are nested ToggleRowBinding instances, not views.
+     * The row fields are nested AbstractTimelineBinding instances, not views.
      */
-    public final ToggleRowBinding statusRow;
-    public final ToggleRowBinding optionRow;
-    public final ToggleRowBinding selectorRow;
-    public final TextView countView;
-    public final ToggleRowBinding detailRow;
-    public final View dividerRow3;
-    public final View dividerRow2;
-    public final View divider;
-    public final ImageView badgeIcon;
-    public final View spacer;
-    public final TextView hintView;
+    public final AbstractTimelineBinding secondInformation;
+    public final AbstractTimelineBinding firstInformation;
+    public final AbstractTimelineBinding thirdInformation;
+    public final TextView numberText;
+    public final AbstractTimelineBinding fourthInformation;
+    public final View timelineTopLine;
+    public final View timelineBottomLine;
+    public final View timelineMiddleLine;
+    public final ImageView timelineIndicator;
+    public final View timelineIndicatorBackground;
+    public final TextView titleText;
 
     public MaterialCardBinding(Object bindingComponent, View root, int localFieldCount,
                                MaterialCardView card, TextView titleView, ImageView iconView, TextView subtitleView, TextView valueView,
-                               ToggleRowBinding statusRow, ToggleRowBinding optionRow, FrameLayout optionRowContainer,
-                               ToggleRowBinding selectorRow, Space space, TextView countView, ToggleRowBinding detailRow,
+                               AbstractTimelineBinding statusRow, AbstractTimelineBinding optionRow, FrameLayout optionRowContainer,
+                               AbstractTimelineBinding selectorRow, Space space, TextView countView, AbstractTimelineBinding detailRow,
                                View detailRowDividerTop, View detailRowDividerBottom, View subtitleDivider,
                                ImageView progressBarIcon, View space2, TextView hintView) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.iconView = iconView;
-        this.subtitleView = subtitleView;
-        this.valueView = valueView;
-        this.statusRow = statusRow;
-        this.optionRow = optionRow;
-        this.selectorRow = selectorRow;
-        this.countView = countView;
-        this.detailRow = detailRow;
+        this.durationText = titleView;
+        this.exerciseImage = iconView;
+        this.enumerationText = subtitleView;
+        this.repetitionsText = valueView;
+        this.secondInformation = statusRow;
+        this.firstInformation = optionRow;
+        this.thirdInformation = selectorRow;
+        this.numberText = countView;
+        this.fourthInformation = detailRow;
         // Field names differ from the parameters: dividerRow3 takes the top detail divider,
         // dividerRow2 the bottom one, divider the subtitle divider and badgeIcon the progress bar
         // icon.
-        this.dividerRow3 = detailRowDividerTop;
-        this.dividerRow2 = detailRowDividerBottom;
-        this.divider = subtitleDivider;
-        this.badgeIcon = progressBarIcon;
-        this.spacer = space2;
-        this.hintView = hintView;
+        this.timelineTopLine = detailRowDividerTop;
+        this.timelineBottomLine = detailRowDividerBottom;
+        this.timelineMiddleLine = subtitleDivider;
+        this.timelineIndicator = progressBarIcon;
+        this.timelineIndicatorBackground = space2;
+        this.titleText = hintView;
     }
 }

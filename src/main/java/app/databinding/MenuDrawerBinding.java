@@ -48,12 +48,12 @@ import app.main.MainViewModel;
     private MenuDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (DrawerLayout) bindings[0], (FrameLayout) bindings[5],
                 (NavigationView) bindings[1], (Toolbar) bindings[3], (TextView) bindings[4]);
-        ((DrawerLayout) this.drawerLayout).setTag(null);
+        ((DrawerLayout) this.button).setTag(null);
         this.layoutMenu = (ExerciseHeaderBinding) bindings[2];
         if (this.layoutMenu != null) {
-            this.layoutMenu.mContainingBinding = this;
+            setContainedBinding(this.layoutMenu);
         }
-        ((NavigationView) this.navigationView).setTag(null);
+        ((NavigationView) this.endView).setTag(null);
         root.setTag(com.infoteam.schwindelAppSK.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -71,7 +71,7 @@ import app.main.MainViewModel;
         if (23 == variableId) {
             final MainViewModel model = (MainViewModel) variable;
             this.updateRegistration(0, model);
-            this.pendingData = model;
+            this.data = model;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ import app.main.MainViewModel;
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MainViewModel model = (MainViewModel) this.pendingData;
+        final MainViewModel model = (MainViewModel) this.data;
         // 0x3 covers a changed model (0x1) and invalidateAll (0x2); the include is flushed on
         // every pass either way.
         if ((dirtyFlags & 0x3L) != 0x0L) {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.click.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.intent.DefaultIntentAction;
 import app.main.ClickableListItem;
 import app.main.MainViewModel;
@@ -77,25 +77,25 @@ public class MenuEntryListBinding extends ExerciseHeaderBinding implements Click
         ((LinearLayout) bindings[2]).setTag(null);
         this.entry1 = (AbstractMenuEntryBinding) bindings[3];
         if (this.entry1 != null) {
-            this.entry1.z = this;
+            setContainedBinding(this.entry1);
         }
         this.entry2 = (AbstractMenuEntryBinding) bindings[4];
         if (this.entry2 != null) {
-            this.entry2.z = this;
+            setContainedBinding(this.entry2);
         }
         this.entry3 = (AbstractMenuEntryBinding) bindings[5];
         if (this.entry3 != null) {
-            this.entry3.z = this;
+            setContainedBinding(this.entry3);
         }
         this.entry4 = (AbstractMenuEntryBinding) bindings[6];
         if (this.entry4 != null) {
-            this.entry4.z = this;
+            setContainedBinding(this.entry4);
         }
         root.setTag(R.id.dataBinding, this);
         // One listener per binding. f() attaches it to the icon only on a pass that carries the
         // initial bit 0x20.
         this.clickListener = new ClickHandler(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -123,17 +123,17 @@ public class MenuEntryListBinding extends ExerciseHeaderBinding implements Click
 
     @Override
     public void setModel(@Nullable MainViewModel Model) {
-        F(3, Model);
+        updateRegistration(3, Model);
         this.model = Model;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(23);
-        super.z();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a bit set during this pass is kept for
         // the next pass.
@@ -151,19 +151,19 @@ public class MenuEntryListBinding extends ExerciseHeaderBinding implements Click
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x29L) != 0L) {
                 if (model != null) value11 = model.historyItem;
-                F(0, value11);
+                updateRegistration(0, value11);
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
                 if (model != null) value21 = model.overviewItem;
-                F(1, value21);
+                updateRegistration(1, value21);
             }
             if ((dirtyFlags & 0x2cL) != 0L) {
                 if (model != null) value31 = model.profileItem;
-                F(2, value31);
+                updateRegistration(2, value31);
             }
             if ((dirtyFlags & 0x38L) != 0L) {
                 if (model != null) value41 = model.helpItem;
-                F(4, value41);
+                updateRegistration(4, value41);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -183,46 +183,46 @@ public class MenuEntryListBinding extends ExerciseHeaderBinding implements Click
         if ((dirtyFlags & 0x38L) != 0L) {
             this.entry4.setEntry(value41);
         }
-        this.entry1.g();
-        this.entry2.g();
-        this.entry3.g();
-        this.entry4.g();
+        this.entry1.executePendingBindings();
+        this.entry2.executePendingBindings();
+        this.entry3.executePendingBindings();
+        this.entry4.executePendingBindings();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.entry1.q()) {
+        if (this.entry1.hasPendingBindings()) {
             return true;
         }
-        if (this.entry2.q()) {
+        if (this.entry2.hasPendingBindings()) {
             return true;
         }
-        if (this.entry3.q()) {
+        if (this.entry3.hasPendingBindings()) {
             return true;
         }
-        if (this.entry4.q()) {
+        if (this.entry4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the initial bit is kept, so the next pass sets every entry and attaches the
             // icon click listener once.
             this.dirtyFlags = 0x20L;
         }
-        this.entry1.s();
-        this.entry2.s();
-        this.entry3.s();
-        this.entry4.s();
-        z();
+        this.entry1.invalidateAll();
+        this.entry2.invalidateAll();
+        this.entry3.invalidateAll();
+        this.entry4.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -9,17 +9,17 @@ import com.infoteam.schwindelAppSK.R;
 
 import java.util.List;
 
-import app.chart.ChartDataMapper;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import app.diagnosis.changer.DiagnosisChangerViewModel;
-import app.exercise.ExerciseFlow;
-import app.exercise.ExerciseListAdapter;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import app.items.ListItemState;
 
 /**
  * Binding that passes a DiagnosisChangerViewModel's item flow and item list to the RecyclerView
- * through ExerciseListAdapter.bindList.
+ * through BindingRecyclerViewAdapters.setAdapter.
  */
-public class RecyclerListBinding extends BaseWebBinding {
+public class RecyclerListBinding extends DataBoundViewBinding {
     public long dirtyFlags = -1;
     public final RecyclerView recyclerPlan;
 
@@ -81,7 +81,7 @@ public class RecyclerListBinding extends BaseWebBinding {
             // Registers the new model in slot 0 and drops the listener on the previous one, so
             // that only the current model's changes reach onChangeDataObject.
             updateRegistration(0, dataObject);
-            this.dataObject = dataObject;
+            this.viewModel = dataObject;
             synchronized(this) {
                 dirtyFlags |= 1;
             }
@@ -101,9 +101,9 @@ public class RecyclerListBinding extends BaseWebBinding {
             // next pass.
             this.dirtyFlags = 0;
         }
-        ExerciseFlow<ListItemState> androidDatabindingExamplesItemsItems1 = null;
+        OnItemBind<ListItemState> androidDatabindingExamplesItemsItems1 = null;
         List dataObjectItemsItems = null;
-        DiagnosisChangerViewModel dataObject = (DiagnosisChangerViewModel) this.dataObject;
+        DiagnosisChangerViewModel dataObject = (DiagnosisChangerViewModel) this.viewModel;
 
         // With a null model, both the flow and the list stay null. bindList still runs, receiving
         // those nulls and the result of fromFlow(null).
@@ -115,7 +115,7 @@ public class RecyclerListBinding extends BaseWebBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ExerciseListAdapter.bindList(this.recyclerPlan, ChartDataMapper.fromFlow(androidDatabindingExamplesItemsItems1), dataObjectItemsItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerPlan, BindingCollectionAdapters.toItemBinding(androidDatabindingExamplesItemsItems1), dataObjectItemsItems, null, null, null, null);
         }
     }
 }

@@ -32,7 +32,7 @@ import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
 import app.intent.IntentViewModel;
-import callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import db.ComplaintLevelGraphData;
 import db.ExerciseResultHistoryData;
 import de.ji.schwabe.tebonin.model.Diagnosis;
@@ -288,7 +288,7 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
             TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
         if ((j & 2336) != 0) {
-            TextViewBindingAdapter.setText(this.startDateText, str);
+            TextViewBindingAdapter.setText(this.valueText, str);
         }
         if ((j & 2305) != 0) {
             TextViewBindingAdapter.setText(this.unitText, str3);
@@ -449,11 +449,11 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                                 Uri fileUri = Uri.fromFile(new File(reportsDir, fileName));
                                 PdfReportWriter uriWriter = reportViewModel.getPdfExporterHelper();
                                 String uriString = fileUri.toString();
-                                File pdfFile = new File(me.n_2.s0(uriString, "file:/"));
+                                File pdfFile = new File(kotlin.text.StringsKt.removePrefix(uriString, (CharSequence) "file:/"));
                                 // The viewer receives a content URI from the FileProvider under
                                 // this authority, not a file path. getUriForFile throws if the
                                 // file lies outside the paths configured for that authority.
-                                Uri contentUri = FileProvider.getUriForFile(uriWriter.getContext(), "com.example.reportapp.provider", pdfFile);
+                                Uri contentUri = FileProvider.getUriForFile(uriWriter.getContext(), "com.infoteam.schwindelAppSK.provider", pdfFile);
                                 Intent intent = new Intent("android.intent.action.VIEW", contentUri);
                                 intent.setDataAndType(contentUri, "application/pdf");
                                 // 67108865 is 67108864 + 1, that is FLAG_ACTIVITY_CLEAR_TOP plus
@@ -502,11 +502,11 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
         this.reportEmptyState = modelBindingBase;
         if (modelBindingBase != null) {
             // Lets the included binding route its rebind requests through this one.
-            modelBindingBase.setContainedBinding(this);
+            setContainedBinding(modelBindingBase);
         }
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.startDateText.setTag(null);
+        this.valueText.setTag(null);
         this.unitText.setTag(null);
         this.labelText.setTag(null);
         this.footerText.setTag(null);

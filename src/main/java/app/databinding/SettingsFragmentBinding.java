@@ -20,7 +20,7 @@ import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
 import app.binding.DisplayText;
-import app.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.intent.IntentViewModel;
 import app.items.ItemState;
 import app.items.ListItemState;
@@ -57,7 +57,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
     private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 31 is the number of local field ids, 0 through 30, handled by onFieldChange. Slots in
         // bindings must match the positions used by sIncludes and sViewsWithIds.
-        super(bindingComponent, root, 31, (SwitchItemBinding) bindings[7], (TextView) bindings[3], (FrameLayout) bindings[4], (TextView) bindings[25], (BaseItemBinding) bindings[8], (ReportItemBinding) bindings[13], (ReportItemBinding) bindings[14], (ReportItemBinding) bindings[15], (ReportItemBinding) bindings[16], (ReportItemBinding) bindings[17], (BaseItemBinding) bindings[9], (BaseItemBinding) bindings[18], (TextView) bindings[2], (TextView) bindings[24], (TextView) bindings[22], (TextView) bindings[21], (TextView) bindings[23], (ReportItemBinding) bindings[12], (ReportItemBinding) bindings[11], (SwitchItemBinding) bindings[20], (SwitchItemBinding) bindings[19], (BaseItemBinding) bindings[10]);
+        super(bindingComponent, root, 31, (SwitchItemBinding) bindings[7], (TextView) bindings[3], (FrameLayout) bindings[4], (TextView) bindings[25], (BaseItemBinding) bindings[8], (BaseRowBinding) bindings[13], (BaseRowBinding) bindings[14], (BaseRowBinding) bindings[15], (BaseRowBinding) bindings[16], (BaseRowBinding) bindings[17], (BaseItemBinding) bindings[9], (BaseItemBinding) bindings[18], (TextView) bindings[2], (TextView) bindings[24], (TextView) bindings[22], (TextView) bindings[21], (TextView) bindings[23], (BaseRowBinding) bindings[12], (BaseRowBinding) bindings[11], (SwitchItemBinding) bindings[20], (SwitchItemBinding) bindings[19], (BaseItemBinding) bindings[10]);
         // invalidateAll at the end of the constructor replaces this with bit 31 alone.
         this.mDirtyFlags = -1L;
 
@@ -65,13 +65,13 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
         this.setContainedBinding(this.primaryButton);
         // Clears the tag left for view lookup so it is not mistaken for a binding tag later.
         this.titleText.setTag(null);
-        this.rootFrame.setTag(null);
+        this.frameLayout.setTag(null);
         this.setContainedBinding(this.backButton);
         this.setContainedBinding(this.stepLabel);
         this.setContainedBinding(this.countLabel);
         this.setContainedBinding(this.durationLabel);
         this.setContainedBinding(this.repeatLabel);
-        this.setContainedBinding(this.extraItem);
+        this.setContainedBinding(this.intervalLabel);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mSubTextView = (TextView) bindings[5];
@@ -124,7 +124,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
         this.countLabel.setLifecycleOwner(lifecycleOwner);
         this.durationLabel.setLifecycleOwner(lifecycleOwner);
         this.repeatLabel.setLifecycleOwner(lifecycleOwner);
-        this.extraItem.setLifecycleOwner(lifecycleOwner);
+        this.intervalLabel.setLifecycleOwner(lifecycleOwner);
         this.pauseButton.setLifecycleOwner(lifecycleOwner);
         this.previousButton.setLifecycleOwner(lifecycleOwner);
         this.nextButton.setLifecycleOwner(lifecycleOwner);
@@ -140,7 +140,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             // Registering under local field 29 lets a fieldId 0 change on the view model set bit
             // 29, which reloads every item it holds.
             this.updateRegistration(29, (ProfileSettingsViewModel) value);
-            this.dataHolder = (ProfileSettingsViewModel) value;
+            this.viewModel = (ProfileSettingsViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 536870912L;
             }
@@ -159,14 +159,14 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
     public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ProfileSettingsViewModel dataHolder = this.dataHolder;
+                ProfileSettingsViewModel dataHolder = this.viewModel;
                 if (dataHolder != null && dataHolder.isLoading.get()) {
                     // Only reached while isLoading is true, and then it always throws.
                     throw new RuntimeException("Test Crashlytics");
                 }
             }
         } else {
-            ProfileSettingsViewModel dataHolder = this.dataHolder;
+            ProfileSettingsViewModel dataHolder = this.viewModel;
             if (dataHolder != null) {
                 // The event wraps the share action so the observer handles it once. The message is
                 // shown after posting the event.
@@ -190,7 +190,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
         boolean dataHolderIsLoadingE = false;
         int dataHolderHasSCItemDiagnosisSCItemInfoTextVISIBLEINVISIBLE = 0;
         String intentViewModelX = null;
-        ProfileSettingsViewModel dataHolder = this.dataHolder;
+        ProfileSettingsViewModel dataHolder = this.viewModel;
         ListItemState dataHolderDurationLabelItem = null;
         ListItemState dataHolderVolumeLabelItem = null;
         ListItemState dataHolderSpeedLabelItem = null;
@@ -303,14 +303,14 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             this.primaryButton.setItem(dataHolderPrimaryButtonItem);
         }
         if ((dirtyFlags & 2684354560L) != 0) {
-            BindingAdapters.setFormattedText(this.titleText, R.string.settings_data_share_companion_text, dataHolderDataShareCompanionText);
+            BindingAdapters.setOnLinkClicked(this.titleText, R.string.settings_data_share_companion_text, dataHolderDataShareCompanionText);
             TextViewBindingAdapter.setText(this.mSubTextView, intentViewModelX);
-            BindingAdapters.setFormattedText(this.subtitleText, R.string.settings_diagnosis_companion_text, dataHolderDiagnosisCompanionText);
+            BindingAdapters.setOnLinkClicked(this.subtitleText, R.string.settings_diagnosis_companion_text, dataHolderDiagnosisCompanionText);
         }
         // Only bit 31 attaches the click listeners, so they are set once per invalidateAll and not
         // on every data change.
         if ((dirtyFlags & 2147483648L) != 0) {
-            this.rootFrame.setOnClickListener(this.mCopyListener);
+            this.frameLayout.setOnClickListener(this.mCopyListener);
             this.mActionButton.setOnClickListener(this.mCrashListener);
         }
         if ((dirtyFlags & 2688548864L) != 0) {
@@ -329,12 +329,12 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             this.repeatLabel.setItem(dataHolderRepeatLabelItem);
         }
         if ((dirtyFlags & 2684355072L) != 0) {
-            this.extraItem.setItem(dataHolderExtraItemState);
+            this.intervalLabel.setItem(dataHolderExtraItemState);
         }
         if ((dirtyFlags & 3758096384L) != 0) {
             // The action button is visible only while isLoading is true. The crash click in
             // onClick also requires isLoading, so a hidden button never throws.
-            BindingAdapters.setVisible(this.mActionButton, dataHolderIsLoadingE);
+            BindingAdapters.setVisibleIf(this.mActionButton, dataHolderIsLoadingE);
         }
         if ((dirtyFlags & 2684370944L) != 0) {
             this.skipButton.setItem(dataHolderSkipButtonItem);
@@ -374,7 +374,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
         ViewDataBinding.executeBindingsOn(this.countLabel);
         ViewDataBinding.executeBindingsOn(this.durationLabel);
         ViewDataBinding.executeBindingsOn(this.repeatLabel);
-        ViewDataBinding.executeBindingsOn(this.extraItem);
+        ViewDataBinding.executeBindingsOn(this.intervalLabel);
         ViewDataBinding.executeBindingsOn(this.pauseButton);
         ViewDataBinding.executeBindingsOn(this.previousButton);
         ViewDataBinding.executeBindingsOn(this.nextButton);
@@ -408,7 +408,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             return true;
         } else if (this.repeatLabel.hasPendingBindings()) {
             return true;
-        } else if (this.extraItem.hasPendingBindings()) {
+        } else if (this.intervalLabel.hasPendingBindings()) {
             return true;
         } else if (this.pauseButton.hasPendingBindings()) {
             return true;
@@ -437,7 +437,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
         this.countLabel.invalidateAll();
         this.durationLabel.invalidateAll();
         this.repeatLabel.invalidateAll();
-        this.extraItem.invalidateAll();
+        this.intervalLabel.invalidateAll();
         this.pauseButton.invalidateAll();
         this.previousButton.invalidateAll();
         this.nextButton.invalidateAll();

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import app.binding.NotificationHelper;
+import notification.NotificationHelper;
 
 /**
  * Shows a NotificationHelper's icons and its expanded state. Dirty bits: 0x1 data object, 0x2 full
  * rebind.
  */
-public class SeverityDetailBinding extends BaseWebBinding {
+public class SeverityDetailBinding extends DataBoundViewBinding {
     public long mDirtyFlags = -1L;
     public final ImageView iconImage;
     public final TextView titleText;
@@ -73,7 +73,7 @@ public class SeverityDetailBinding extends BaseWebBinding {
         if (23 == variableId) {
             NotificationHelper dataObject = (NotificationHelper) variable;
             updateRegistration(0, dataObject);
-            this.dataObject = dataObject;
+            this.viewModel = dataObject;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public class SeverityDetailBinding extends BaseWebBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NotificationHelper dataObject = (NotificationHelper) this.dataObject;
+        NotificationHelper dataObject = (NotificationHelper) this.viewModel;
         float descriptionMargin = 0.0F;
         boolean expanded = false;
         Integer firstIcon = null;
@@ -165,20 +165,20 @@ public class SeverityDetailBinding extends BaseWebBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setImageResource(this.iconImage, firstIcon);
+            BindingAdapters.setImageResourceOrNull(this.iconImage, firstIcon);
             // When expanded, the title, value, divider, label, info, hint and status icon are
             // shown. When collapsed, all of them are hidden.
-            BindingAdapters.setVisible(this.titleText, expanded);
-            BindingAdapters.setVisible(this.valueText, expanded);
-            BindingAdapters.setImageResource(this.leftIcon, secondIcon);
-            BindingAdapters.setImageResource(this.rightIcon, thirdIcon);
+            BindingAdapters.setVisibleIf(this.titleText, expanded);
+            BindingAdapters.setVisibleIf(this.valueText, expanded);
+            BindingAdapters.setImageResourceOrNull(this.leftIcon, secondIcon);
+            BindingAdapters.setImageResourceOrNull(this.rightIcon, thirdIcon);
             BindingAdapters.setMarginTop(this.descriptionText, descriptionMargin);
-            BindingAdapters.setVisible(this.dividerView, expanded);
-            BindingAdapters.setVisible(this.labelText, expanded);
-            BindingAdapters.setVisible(this.infoText, expanded);
-            BindingAdapters.setVisible(this.hintText, expanded);
-            BindingAdapters.setVisible(this.statusIcon, expanded);
-            BindingAdapters.setImageResource(this.statusIcon, fourthIcon);
+            BindingAdapters.setVisibleIf(this.dividerView, expanded);
+            BindingAdapters.setVisibleIf(this.labelText, expanded);
+            BindingAdapters.setVisibleIf(this.infoText, expanded);
+            BindingAdapters.setVisibleIf(this.hintText, expanded);
+            BindingAdapters.setVisibleIf(this.statusIcon, expanded);
+            BindingAdapters.setImageResourceOrNull(this.statusIcon, fourthIcon);
         }
     }
 

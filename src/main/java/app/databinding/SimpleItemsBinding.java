@@ -64,25 +64,25 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
         // A row slot can be null after mapping, so the back-reference is set only when the row is
         // present.
         if (this.item1 != null) {
-            this.item1.z = this;
+            setContainedBinding(this.item1);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.item2 = (BaseItemBinding) bindings[2];
         if (this.item2 != null) {
-            this.item2.z = this;
+            setContainedBinding(this.item2);
         }
         this.item3 = (BaseItemBinding) bindings[3];
         if (this.item3 != null) {
-            this.item3.z = this;
+            setContainedBinding(this.item3);
         }
         this.item4 = (BaseItemBinding) bindings[4];
         if (this.item4 != null) {
-            this.item4.z = this;
+            setContainedBinding(this.item4);
         }
         // Lets a later lookup from the root view return this binding instance.
         root.setTag(R.id.dataBinding, this);
         // Puts the flags into their initial state before any variable is set.
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -101,15 +101,15 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
         // unchanged.
         if (23 == variableId) {
             AgbAndPrivacyFragment2 Model = (AgbAndPrivacyFragment2) variable;
-            F(3, Model);
+            updateRegistration(3, Model);
             this.boundData = Model;
             synchronized(this) {
                 // The model bit is part of every row mask, so the next pass rereads all four
                 // items.
                 dirtyFlags |= 0x8L;
             }
-            d(23);
-            super.z();
+            notifyPropertyChanged(23);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -135,19 +135,19 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x29L) != 0L) {
                 if (model != null) value11 = model.agbItem;
-                F(0, value11);
+                updateRegistration(0, value11);
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
                 if (model != null) value21 = model.versionItem;
-                F(1, value21);
+                updateRegistration(1, value21);
             }
             if ((dirtyFlags & 0x2cL) != 0L) {
                 if (model != null) value31 = model.dataPrivacyItem;
-                F(2, value31);
+                updateRegistration(2, value31);
             }
             if ((dirtyFlags & 0x38L) != 0L) {
                 if (model != null) value41 = model.imprintItem;
-                F(4, value41);
+                updateRegistration(4, value41);
             }
         }
         if ((dirtyFlags & 0x29L) != 0L) {
@@ -163,46 +163,46 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
             this.item4.setItem(value21);
         }
         // Child rows are handled on every pass, after their items have been assigned above.
-        this.item1.g();
-        this.item2.g();
-        this.item3.g();
-        this.item4.g();
+        this.item1.executePendingBindings();
+        this.item2.executePendingBindings();
+        this.item3.executePendingBindings();
+        this.item4.executePendingBindings();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.item1.q()) {
+        if (this.item1.hasPendingBindings()) {
             return true;
         }
-        if (this.item2.q()) {
+        if (this.item2.hasPendingBindings()) {
             return true;
         }
-        if (this.item3.q()) {
+        if (this.item3.hasPendingBindings()) {
             return true;
         }
-        if (this.item4.q()) {
+        if (this.item4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the all-ones field value with only the initial bit. Every mask in f()
             // includes 0x20, so the first pass reads all items.
             this.dirtyFlags = 0x20L;
         }
-        this.item1.s();
-        this.item2.s();
-        this.item3.s();
-        this.item4.s();
-        z();
+        this.item1.invalidateAll();
+        this.item2.invalidateAll();
+        this.item3.invalidateAll();
+        this.item4.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.infoteam.schwindelAppSK.R;
 
-import app.adapters.SwitchBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.CheckedChangeHandler;
 import app.items.ItemState;
 
@@ -54,7 +54,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding implements CheckedChan
             , (SwitchCompat) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.switchControl.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback = new CheckedChangeHandler(this, 1);
@@ -161,17 +161,17 @@ public class SwitchItemBinding2 extends SwitchItemBinding implements CheckedChan
             itemBindingGet = false;
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            this.title.setText(itemTitleRes);
+            this.titleText.setText(itemTitleRes);
         }
         if (checkedDirtyFlags != 0L) {
             // ObservableBoolean.set ignores an unchanged value. If the write-back listener echoes
             // this state, it causes no further rebind.
-            SwitchBindingAdapters.setChecked(this.switchControl, itemBindingGet);
+            SwitchCompoundButtonBindingAdapter.setChecked(this.switchControl, itemBindingGet);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Listeners are attached only on a full rebind, which the constructor always triggers,
             // so they are not re-added for each item.
-            SwitchBindingAdapters.setListeners(this.switchControl, this.mCallback, this.checkedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.switchControl, this.mCallback, this.checkedAttrChanged);
         }
     }
 }

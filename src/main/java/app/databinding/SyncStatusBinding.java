@@ -19,11 +19,11 @@ import com.google.android.material.button.MaterialButton;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.download.DownloadFilesViewModel;
-import app.download.DownloadState;
+import app.download.DownloadViewState;
 import app.download.StartDownloadAction;
-import app.util.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a DownloadFilesViewModel to the sync status card. Dirty bits: 0x1 progress value, 0x2 view
@@ -59,15 +59,15 @@ public class SyncStatusBinding extends BaseCardBinding implements ClickHandler.L
             , (ProgressBar) bindings[4]
             , (TextView) bindings[5]
             );
-        icon.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.statusGroup = (Group) bindings[1];
         this.statusGroup.setTag(null);
         this.actionButton = (MaterialButton) bindings[6];
         this.actionButton.setTag(null);
-        title.setTag(null);
-        ((ProgressBar) statusView).setTag(null);
-        message.setTag(null);
+        this.textView.setTag(null);
+        ((ProgressBar) this.progressBar).setTag(null);
+        this.countView.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         mCallback = new ClickHandler(this, 1);
@@ -191,12 +191,12 @@ public class SyncStatusBinding extends BaseCardBinding implements ClickHandler.L
         int messageRes;
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x34L) != 0L && viewModel != null) {
-                DownloadState state = viewModel.viewState.get();
+                DownloadViewState state = viewModel.viewState.get();
                 // Non-failure states show the empty string. With no view model the resource is 0.
-                titleRes = state instanceof DownloadState.Failed.NoConnection ? R.string.no_connection_title
-                        : state instanceof DownloadState.Failed.ZipFailed ? R.string.zip_failed_title
-                        : state instanceof DownloadState.Failed.NotEnoughSpace ? R.string.not_enough_space_title
-                        : state instanceof DownloadState.Failed.Unknown ? R.string.something_went_wrong
+                titleRes = state instanceof DownloadViewState.Error.Network ? R.string.no_connection_title
+                        : state instanceof DownloadViewState.Error.Corrupted ? R.string.zip_failed_title
+                        : state instanceof DownloadViewState.Error.NotEnoughSpace ? R.string.not_enough_space_title
+                        : state instanceof DownloadViewState.Error.Generic ? R.string.something_went_wrong
                         : R.string.empty;
             } else {
                 titleRes = 0;
@@ -223,23 +223,23 @@ public class SyncStatusBinding extends BaseCardBinding implements ClickHandler.L
             // inProgress is true only with a view model whose state is not Failed, Idle or
             // Finished. A null state fails every instanceof test, so it counts as in progress.
             if ((dirtyFlags & 0x2cL) != 0L && viewModel != null
-                    && !((currentState = viewModel.viewState.get()) instanceof DownloadState.Failed)
-                    && !(currentState instanceof DownloadState.Idle)
-                    && !(currentState instanceof DownloadState.Failed.NotEnoughSpace)
-                    && !(currentState instanceof DownloadState.Finished)) {
+                    && !((currentState = viewModel.viewState.get()) instanceof DownloadViewState.Error)
+                    && !(currentState instanceof DownloadViewState.Idle)
+                    && !(currentState instanceof DownloadViewState.Error.NotEnoughSpace)
+                    && !(currentState instanceof DownloadViewState.Finished)) {
                 inProgress = true;
             } else {
                 inProgress = false;
             }
             if ((dirtyFlags & 0x26L) != 0L) {
-                ObservableField<DownloadState> itemViewState;
+                ObservableField<DownloadViewState> itemViewState;
                 if (viewModel != null) {
                     itemViewState = viewModel.viewState;
                 } else {
                     itemViewState = null;
                 }
                 updateRegistration(1, itemViewState);
-                DownloadState itemViewStateValue;
+                DownloadViewState itemViewStateValue;
                 if (itemViewState != null) {
                     itemViewStateValue = itemViewState.get();
                 } else {
@@ -261,23 +261,23 @@ public class SyncStatusBinding extends BaseCardBinding implements ClickHandler.L
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             // All four views switch together on inProgress.
-            BindingAdapters.setVisibleIf(icon, inProgress);
-            BindingAdapters.setVisibleOrGone(this.statusGroup, inProgress);
+            BindingAdapters.setVisibleIf(this.imageView, inProgress);
+            BindingAdapters.setVisibleIf(this.statusGroup, inProgress);
             BindingAdapters.setGoneIf(this.actionButton, inProgress);
-            BindingAdapters.setVisibleOrInvisible((ProgressBar) statusView, inProgress);
+            BindingAdapters.setVisibleOrInvisible((ProgressBar) ((ProgressBar) this.progressBar), inProgress);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // Attached only on a full rebind, which the constructor always triggers.
             this.actionButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            title.setText(titleRes);
+            this.textView.setText(titleRes);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
-            ((ProgressBar) statusView).setProgress(progressValue);
+            ((ProgressBar) this.progressBar).setProgress(progressValue);
         }
         if ((dirtyFlags & 0x26L) != 0L) {
-            message.setText(messageRes);
+            this.countView.setText(messageRes);
         }
     }
 
@@ -289,7 +289,7 @@ public class SyncStatusBinding extends BaseCardBinding implements ClickHandler.L
         final DownloadFilesViewModel item = (DownloadFilesViewModel) this.item;
         final boolean itemJavaLangObjectNull = item != null;
         if (itemJavaLangObjectNull) {
-            if (ObjectChecks.areEqual(item.viewState.get(), DownloadState.Finished.INSTANCE)) {
+            if (Intrinsics.areEqual(item.viewState.get(), DownloadViewState.Finished.INSTANCE)) {
                 item.downloadActive = false;
                 item.finish();
             } else {

@@ -15,8 +15,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
+import app.generated.callback.ClickHandler;
 import app.events.EventUtils;
 import app.terms.TermsViewModel;
 import app.util.Checks;
@@ -91,7 +92,7 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickHandler(this, 1);
-        s();
+        invalidateAll();
     }
 
     @Override
@@ -100,13 +101,13 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
         // Only variable id 23 is accepted. Any other id returns false.
         if (23 == variableId) {
             TermsViewModel ViewModel = (TermsViewModel) variable;
-            F(1, ViewModel);
+            updateRegistration(1, ViewModel);
             this.viewModel = ViewModel;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            d(23);
-            super.z();
+            notifyPropertyChanged(23);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a bit set during this pass is kept for
         // the next pass.
@@ -157,7 +158,7 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
                     // read viewModel.accepted
                     viewModelAccepted = viewModel.accepted;
                 }
-                F(0, viewModelAccepted);
+                updateRegistration(0, viewModelAccepted);
 
 
 
@@ -183,7 +184,7 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
                     // read viewModel.groupVisible
                     viewModelGroupVisible = viewModel.groupVisible;
                 }
-                F(2, viewModelGroupVisible);
+                updateRegistration(2, viewModelGroupVisible);
 
 
 
@@ -200,11 +201,11 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
             this.webView.setWebViewClient(viewModelWebViewClient);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingAdapters.setChecked(this.acceptCheckBox, viewModelAcceptedGetJavaLangBooleanFalse);
+            CompoundButtonBindingAdapter.setChecked(this.acceptCheckBox, viewModelAcceptedGetJavaLangBooleanFalse);
         }
         // The checked listener and the title click are attached only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setCheckedListener(this.acceptCheckBox, (null), this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.acceptCheckBox, (null), this.checkedListener);
             this.titleView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -213,7 +214,7 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -223,12 +224,12 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the initial bit is kept, so the next pass binds everything once.
             this.dirtyFlags = 0x8L;
         }
-        z();
+        requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ToggleLinearBinding extends ModelBindingBase {
                 return onChangeDataObject((ReportViewModel) object, fieldId);
             case 1 :
                 // Slot 1 holds whichever dataHolder the last executeBindings registered.
-                return onChangeDataModelOverview((androidx.databinding.l_2) object, fieldId);
+                return onChangeDataModelOverview((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -66,7 +66,7 @@ public class ToggleLinearBinding extends ModelBindingBase {
         }
         return false;
     }
-    private boolean onChangeDataModelOverview(androidx.databinding.l_2 dataModelOverview, int fieldId) {
+    private boolean onChangeDataModelOverview(androidx.databinding.ObservableBoolean dataModelOverview, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public class ToggleLinearBinding extends ModelBindingBase {
             this.dirtyFlags = 0;
         }
         ReportViewModel model = this.model;
-        androidx.databinding.l_2 dataModelOverview = null;
+        androidx.databinding.ObservableBoolean dataModelOverview = null;
         boolean overviewFlag = false;
         boolean invertedOverviewFlag = false;
 
@@ -121,14 +121,14 @@ public class ToggleLinearBinding extends ModelBindingBase {
             // model or its dataHolder is null, the registration is cleared.
             updateRegistration(1, dataModelOverview);
             if (dataModelOverview != null) {
-                overviewFlag = dataModelOverview.e();
+                overviewFlag = dataModelOverview.get();
             }
             // A null model or dataHolder leaves overviewFlag false, so setFlag receives true.
             invertedOverviewFlag = !overviewFlag;
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The container gets the negation of dataHolder.e(), never the raw value.
-            BindingAdapters.setFlag(this.container, invertedOverviewFlag);
+            BindingAdapters.setVisibleIf(this.container, invertedOverviewFlag);
         }
     }
 }

@@ -42,8 +42,8 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
 
         @Override
         public void onChange() {
-            boolean checked = ((AppCompatCheckBox) UserDataBinding.this.privacyCheckBox).isChecked();
-            UserDataViewModel viewModel = (UserDataViewModel) UserDataBinding.this.viewModel;
+            boolean checked = ((AppCompatCheckBox) UserDataBinding.this.view1).isChecked();
+            UserDataViewModel viewModel = (UserDataViewModel) UserDataBinding.this.boundData;
             if (viewModel != null) {
                 ObservableBoolean privacyAccepted = viewModel.privacyAccepted;
                 if (privacyAccepted != null) {
@@ -60,12 +60,12 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
 
         @Override
         public void onChange() {
-            int position = BindingAdapters.getGroupPosition(UserDataBinding.this.genderGroup);
-            UserDataViewModel viewModel = (UserDataViewModel) UserDataBinding.this.viewModel;
+            int position = BindingAdapters.getPosition(UserDataBinding.this.genderGroup);
+            UserDataViewModel viewModel = (UserDataViewModel) UserDataBinding.this.boundData;
             if (viewModel != null) {
-                androidx.databinding.m<Integer> genderSelection = viewModel.genderSelection;
+                androidx.databinding.ObservableField<Integer> genderSelection = viewModel.genderSelection;
                 if (genderSelection != null) {
-                    genderSelection.e(position);
+                    genderSelection.set(position);
                 }
             }
         }
@@ -77,12 +77,12 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
 
         @Override
         public void onChange() {
-            int position = BindingAdapters.getGroupPosition(UserDataBinding.this.ageGroup);
-            UserDataViewModel viewModel = (UserDataViewModel) UserDataBinding.this.viewModel;
+            int position = BindingAdapters.getPosition(UserDataBinding.this.ageGroup);
+            UserDataViewModel viewModel = (UserDataViewModel) UserDataBinding.this.boundData;
             if (viewModel != null) {
-                androidx.databinding.m<Integer> ageSelection = viewModel.ageSelection;
+                androidx.databinding.ObservableField<Integer> ageSelection = viewModel.ageSelection;
                 if (ageSelection != null) {
-                    ageSelection.e(position);
+                    ageSelection.set(position);
                 }
             }
         }
@@ -115,8 +115,8 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
         // ageSelection, genderSelection and the view model. Index 12 is the save button and index
         // 10 the checkbox.
         super(bindingComponent, root, 4, (MaterialButton) bindings[12], (AppCompatCheckBox) bindings[10]);
-        ((MaterialButton) this.saveButton).setTag(null);
-        ((AppCompatCheckBox) this.privacyCheckBox).setTag(null);
+        ((MaterialButton) this.view2).setTag(null);
+        ((AppCompatCheckBox) this.view1).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.genderGroup = (RadioRealButtonGroup) bindings[1];
         this.genderGroup.setTag(null);
@@ -158,7 +158,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
             // Slot 3 observes the view model itself, so its property changes reach
             // onChangeViewModel.
             updateRegistration(3, viewModel);
-            this.viewModel = viewModel;
+            this.boundData = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
         // Id 1 toggles privacy acceptance, and id 2 saves and navigates. Other ids do nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                UserDataViewModel viewModel = (UserDataViewModel) this.viewModel;
+                UserDataViewModel viewModel = (UserDataViewModel) this.boundData;
                 if (viewModel != null) {
                     // Navigation happens only when both a gender and an age are selected.
                     // Otherwise the click is ignored.
@@ -204,7 +204,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
                 }
             }
         } else {
-            UserDataViewModel viewModel = (UserDataViewModel) this.viewModel;
+            UserDataViewModel viewModel = (UserDataViewModel) this.boundData;
             if (viewModel != null) {
                 ObservableExtensions.toggle(viewModel.privacyAccepted);
             }
@@ -297,7 +297,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserDataViewModel viewModel = (UserDataViewModel) this.viewModel;
+        UserDataViewModel viewModel = (UserDataViewModel) this.boundData;
         // 0x80 is set only by invalidateAll, and only such a pass reads the enum string resources
         // and attaches listeners.
         long initialFlags = 0x80L & dirtyFlags;
@@ -362,7 +362,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
                 saveEnabled = false;
             }
             if ((dirtyFlags & 0x8aL) != 0L) {
-                androidx.databinding.m<Integer> ageSelection;
+                androidx.databinding.ObservableField<Integer> ageSelection;
                 if (viewModel != null) {
                     ageSelection = viewModel.ageSelection;
                 } else {
@@ -370,7 +370,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
                 }
                 updateRegistration(1, ageSelection);
                 if (ageSelection != null) {
-                    agePosition = (Integer) ageSelection.o;
+                    agePosition = (Integer) ageSelection.get();
                 } else {
                     agePosition = null;
                 }
@@ -384,7 +384,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
                 viewModel.selectedAge();
             }
             if ((dirtyFlags & 0x8cL) != 0L) {
-                androidx.databinding.m<Integer> genderSelection;
+                androidx.databinding.ObservableField<Integer> genderSelection;
                 if (viewModel != null) {
                     genderSelection = viewModel.genderSelection;
                 } else {
@@ -392,7 +392,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
                 }
                 updateRegistration(2, genderSelection);
                 if (genderSelection != null) {
-                    genderPosition = (Integer) genderSelection.o;
+                    genderPosition = (Integer) genderSelection.get();
                 } else {
                     genderPosition = null;
                 }
@@ -409,17 +409,17 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
 
         // 0x98 covers the full rebind, the view model and the save-state bit.
         if ((dirtyFlags & 0x98L) != 0L) {
-            ((MaterialButton) this.saveButton).setEnabled(saveEnabled);
+            ((MaterialButton) this.view2).setEnabled(saveEnabled);
         }
         // Listeners are attached once per full rebind, not on every field change.
         if (initialFlags != 0L) {
-            ((MaterialButton) this.saveButton).setOnClickListener(mCallback2);
-            CompoundButtonBindingAdapter.setListeners((AppCompatCheckBox) this.privacyCheckBox, null, privacyInverseListener);
-            BindingAdapters.setPositionListener(this.genderGroup, genderInverseListener);
+            ((MaterialButton) this.view2).setOnClickListener(mCallback2);
+            CompoundButtonBindingAdapter.setListeners((AppCompatCheckBox) this.view1, null, privacyInverseListener);
+            BindingAdapters.bindClickedButton(this.genderGroup, genderInverseListener);
             this.agbText.setOnClickListener(mCallback1);
             BindingAdapters.setButtonText(this.femaleButton, femaleRes);
             BindingAdapters.setButtonText(this.maleButton, maleRes);
-            BindingAdapters.setPositionListener(this.ageGroup, ageInverseListener);
+            BindingAdapters.bindClickedButton(this.ageGroup, ageInverseListener);
             BindingAdapters.setButtonText(this.below50Button, below50Res);
             BindingAdapters.setButtonText(this.between50And59Button, between50And59Res);
             BindingAdapters.setButtonText(this.between60And69Button, between60And69Res);
@@ -429,13 +429,13 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
         // Each view is updated only when its own bit, the view-model bit or the full-rebind bit is
         // set.
         if ((dirtyFlags & 0x89L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.privacyCheckBox, privacyAccepted);
+            CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.view1, privacyAccepted);
         }
         if ((dirtyFlags & 0x8cL) != 0L) {
             BindingAdapters.setGroupPosition(this.genderGroup, genderPosition);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
-            BindingAdapters.setDisplayText(this.agbText, com.infoteam.schwindelAppSK.R.string.user_data_agb, agbDisplayText);
+            BindingAdapters.setOnLinkClicked(this.agbText, com.infoteam.schwindelAppSK.R.string.user_data_agb, agbDisplayText);
         }
         if ((dirtyFlags & 0x8aL) != 0L) {
             BindingAdapters.setGroupPosition(this.ageGroup, agePosition);

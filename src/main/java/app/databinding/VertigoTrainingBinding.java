@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
-import callback.ClickHandler;
+import app.generated.callback.ClickHandler;
 import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult;
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord;
@@ -31,7 +31,7 @@ import app.exercise3.Answer;
 import app.exercise3.ExerciseQuestion;
 import app.exercise3.ExerciseQuestionAnswer;
 import app.exercise3.TerminationReason;
-import training.TrainingViewModel;
+import app.training.TrainingViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  * selectedAnswer, 0x4 messageRes, 0x8 showOptions, 0x10 answerReady, 0x20 the view model itself,
  * 0x40/0x80/0x100 view model properties, 0x200 full rebind.
  */
-public class VertigoTrainingBinding extends BaseVertigoTrainingBinding implements ClickHandler.Listener {
+public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHandler.Listener {
     /**
      * Views that carry an id but no binding expression, mapped to their slot in the bindings
      * array.
@@ -52,9 +52,9 @@ public class VertigoTrainingBinding extends BaseVertigoTrainingBinding implement
         @Override
         public void onChange() {
 
-            int groupPosition = BindingAdapters.getGroupPosition((RadioRealButtonGroup) VertigoTrainingBinding.this.answerGroup);
+            int groupPosition = BindingAdapters.getPosition((RadioRealButtonGroup) VertigoTrainingBinding.this.startOverButton);
 
-            TrainingViewModel viewModel = (TrainingViewModel) VertigoTrainingBinding.this.viewModel;
+            TrainingViewModel viewModel = (TrainingViewModel) VertigoTrainingBinding.this.timeBar;
 
             // Without a bound view model the checked position is dropped.
             if (viewModel != null) {
@@ -87,9 +87,9 @@ public class VertigoTrainingBinding extends BaseVertigoTrainingBinding implement
                 (Group) bindings[1], (Guideline) bindings[12], (MaterialButton) bindings[10], (TextView) bindings[5],
                 (RadioRealButtonGroup) bindings[6], (TextView) bindings[3], (TextView) bindings[4]);
         // Tags used to locate the views are cleared once the views are mapped.
-        progressText.setTag(null);
-        ((TextView) hintText).setTag(null);
-        ((Group) optionsGroup).setTag(null);
+        this.titleText.setTag(null);
+        ((TextView) this.positionText).setTag(null);
+        ((Group) this.layoutRoot).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         optionButtonA =
                 (RadioRealButton) bindings[7];
@@ -97,11 +97,11 @@ public class VertigoTrainingBinding extends BaseVertigoTrainingBinding implement
         optionButtonB =
                 (RadioRealButton) bindings[8];
         optionButtonB.setTag(null);
-        nextButton.setTag(null);
-        ((TextView) questionText).setTag(null);
-        ((RadioRealButtonGroup) answerGroup).setTag(null);
-        ((TextView) warningTitle).setTag(null);
-        ((TextView) messageText).setTag(null);
+        this.skipButton.setTag(null);
+        ((TextView) this.nextButton).setTag(null);
+        ((RadioRealButtonGroup) this.startOverButton).setTag(null);
+        ((TextView) this.playPauseButton).setTag(null);
+        ((TextView) this.progressBarLayout).setTag(null);
         // Lets this binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -141,7 +141,7 @@ public class VertigoTrainingBinding extends BaseVertigoTrainingBinding implement
             // Observes the view model as local field 5, so its property changes arrive in
             // onLoadViewModel.
             updateRegistration(5, viewModel);
-            this.viewModel = viewModel;
+            this.timeBar = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -285,7 +285,7 @@ public class VertigoTrainingBinding extends BaseVertigoTrainingBinding implement
 
     @Override
     public final void onClick(int mIndex, View view) {
-        TrainingViewModel viewModel = (TrainingViewModel) VertigoTrainingBinding.this.viewModel;
+        TrainingViewModel viewModel = (TrainingViewModel) VertigoTrainingBinding.this.timeBar;
         if (viewModel != null) {
             Answer no = Answer.NO;
             Answer[] values = Answer.values();
@@ -373,7 +373,7 @@ public class VertigoTrainingBinding extends BaseVertigoTrainingBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrainingViewModel viewModel = (TrainingViewModel) VertigoTrainingBinding.this.viewModel;
+        TrainingViewModel viewModel = (TrainingViewModel) VertigoTrainingBinding.this.timeBar;
         int questionTextRes;
         Integer selectedAnswer;
         int messageRes;
@@ -486,41 +486,41 @@ public class VertigoTrainingBinding extends BaseVertigoTrainingBinding implement
         }
 
         if ((dirtyFlags & 0x220L) != 0) {
-            this.progressText.setText(questionIndex);
+            this.titleText.setText(questionIndex);
         }
         if ((dirtyFlags & 0x230L) != 0) {
             // Hint and question text are hidden once the answer is ready, while the answer buttons
             // are enabled only then.
-            BindingAdapters.setGoneIf((TextView) this.hintText, answerReady);
+            BindingAdapters.setGoneIf((TextView) this.positionText, answerReady);
             this.optionButtonA.setEnabled(answerReady);
             this.optionButtonB.setEnabled(answerReady);
-            BindingAdapters.setGoneIf((TextView) this.questionText, answerReady);
-            ((RadioRealButtonGroup) this.answerGroup).setEnabled(answerReady);
+            BindingAdapters.setGoneIf((TextView) this.nextButton, answerReady);
+            ((RadioRealButtonGroup) this.startOverButton).setEnabled(answerReady);
         }
         if ((dirtyFlags & 0x228L) != 0) {
-            BindingAdapters.setGroupVisible((Group) this.optionsGroup, showOptions);
+            BindingAdapters.setVisibleIf((Group) this.layoutRoot, showOptions);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.nextButton.setEnabled(nextEnabled);
+            this.skipButton.setEnabled(nextEnabled);
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.nextButton.setOnClickListener(onClickListener);
-            BindingAdapters.bindClickedButton((RadioRealButtonGroup) this.answerGroup, checkedPositionListener);
+            this.skipButton.setOnClickListener(onClickListener);
+            BindingAdapters.bindClickedButton((RadioRealButtonGroup) this.startOverButton, checkedPositionListener);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            ((TextView) this.questionText).setText(questionTextRes);
+            ((TextView) this.nextButton).setText(questionTextRes);
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            BindingAdapters.setGroupPosition((RadioRealButtonGroup) this.answerGroup, selectedAnswer);
+            BindingAdapters.setGroupPosition((RadioRealButtonGroup) this.startOverButton, selectedAnswer);
         }
         if ((dirtyFlags & 0x260L) != 0) {
             // Warning title and message are hidden while the answer is still pending.
-            BindingAdapters.setGoneIf((TextView) this.warningTitle, answerPending);
-            BindingAdapters.setGoneIf((TextView) this.messageText, answerPending);
+            BindingAdapters.setGoneIf((TextView) this.playPauseButton, answerPending);
+            BindingAdapters.setGoneIf((TextView) this.progressBarLayout, answerPending);
         }
         if ((dirtyFlags & 0x224L) != 0) {
-            ((TextView) this.messageText).setText(messageRes);
+            ((TextView) this.progressBarLayout).setText(messageRes);
         }
     }
 }

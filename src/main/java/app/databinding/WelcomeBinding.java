@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
-import app.welcome.ObservableItem;
+import welcome.ObservableItem;
 
 /**
  * Binding for the welcome layout. It owns one included layout, layoutLogo, and forwards lifecycle

@@ -1,14 +1,13 @@
 package app.delegate
 
-import gb.a_2
-import io.objectbox.Cursor
+import io.objectbox.Box
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class BoxCollectionDelegate<T>(private val box: a_2<T>) :
+class BoxCollectionDelegate<T>(val box: Box<T>) :
     ReadWriteProperty<Any, Collection<T>> {
     override fun getValue(thisRef: Any, property: KProperty<*>): Collection<T> {
-        return box.c()
+        return box.all
     }
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Collection<T>) {
@@ -16,19 +15,11 @@ class BoxCollectionDelegate<T>(private val box: a_2<T>) :
     }
 
     private fun setItems(thisRef: Any, property: KProperty<*>, value: Collection<T>) {
-        // l() runs on every assignment, even for an empty collection; a cursor is opened only when
-        // there are items.
-        box.l()
+        // removeAll() runs on every assignment, even for an empty collection; put writes the items
+        // in one transaction only when there are items.
+        box.removeAll()
         if (value.isNotEmpty()) {
-            val cursor: Cursor<T> = box.e()
-            try {
-                for (item in value) {
-                    cursor.b(item)
-                }
-                box.a(cursor)
-            } finally {
-                box.j(cursor)
-            }
+            box.put(value)
         }
     }
 }

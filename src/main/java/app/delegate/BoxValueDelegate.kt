@@ -1,18 +1,18 @@
 package app.delegate
 
-import gb.a_2
+import io.objectbox.Box
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class BoxValueDelegate<T>(private val box: a_2<T>) :
+class BoxValueDelegate<T>(private val box: Box<T>) :
     ReadWriteProperty<Any?, T?> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
-        return box.c().firstOrNull()
+        return box.all.firstOrNull()
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
-        // l() runs even for null, so assigning null performs only l().
-        box.l()
-        value?.let { box.f(it) }
+        // removeAll() runs even for null, so assigning null only clears the box.
+        box.removeAll()
+        value?.let { box.put(it) }
     }
 }

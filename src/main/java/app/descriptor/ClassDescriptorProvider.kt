@@ -1,10 +1,10 @@
 package app.descriptor
 
-import mc.e_2
+import descriptors.ClassDescriptor
 
 /**
  * Adds getClassDescriptor to whatever TypeSource already requires of implementers.
  */
 interface ClassDescriptorProvider : TypeSource {
-    fun getClassDescriptor(): e_2
+    fun getClassDescriptor(): ClassDescriptor
 }

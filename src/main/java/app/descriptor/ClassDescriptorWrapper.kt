@@ -1,20 +1,20 @@
 package app.descriptor
 
-import types.f0_2
-import mc.e_2
+import types.AbstractKotlinType
+import descriptors.ClassDescriptor
 
 /**
  * The wrapper argument is never read; equality and hashing depend only on classDescriptor.
  */
-open class ClassDescriptorWrapper(private val classDescriptor: e_2, wrapper: ClassDescriptorWrapper?) :
+open class ClassDescriptorWrapper(private val classDescriptor: ClassDescriptor, wrapper: ClassDescriptorWrapper?) :
     TypeSource, ClassDescriptorProvider {
     val descriptor = classDescriptor
 
-    override fun getType(): f0_2 {
-        return classDescriptor.p()
+    override fun getType(): AbstractKotlinType {
+        return classDescriptor.getDefaultType()
     }
 
-    final override fun getClassDescriptor(): e_2 {
+    final override fun getClassDescriptor(): ClassDescriptor {
         return classDescriptor
     }
 
@@ -32,7 +32,7 @@ open class ClassDescriptorWrapper(private val classDescriptor: e_2, wrapper: Cla
 
     override fun toString(): String {
         return "Class{" +
-            classDescriptor.p() +
+            classDescriptor.getDefaultType() +
             '}'
     }
 }

@@ -1,10 +1,10 @@
 package app.descriptor
 
-import types.f0_2
+import types.AbstractKotlinType
 
 /**
  * Adds getProvidedType to whatever TypeSource already requires of implementers.
  */
 interface TypeProvider : TypeSource {
-    fun getProvidedType(): f0_2
+    fun getProvidedType(): AbstractKotlinType
 }

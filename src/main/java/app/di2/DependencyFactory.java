@@ -1,20 +1,20 @@
 package app.di2;
 
 import app.exercise.flow.TrainingResultSaver;
-import app.inject.Provider;
+import app.helper.MultilingualCountriesHelper;
+import javax.inject.Provider;
 import app.repository.ExerciseProgressRepository;
 import app.repository.ExerciseSessionManager;
 import app.repository.RepetitionsBoxHolder;
 import app.repository.TrainingResultRepository;
 import app.resources.ResourceProvider;
-import app.session.Session;
 import app.store.AppSettings;
 
 /**
- * Raw Provider whose get() builds an ExerciseContext. Dependencies are held as providers, so none
+ * Provider whose get() builds an ExerciseFlowFragment. Dependencies are held as providers, so none
  * is resolved until get() runs.
  */
-public final class DependencyFactory implements Provider {
+public final class DependencyFactory implements Provider<ExerciseFlowFragment> {
     public final Provider<TrainingResultSaver> trainingResultSaverProvider;
     public final Provider<ExerciseSessionManager> exerciseSessionManagerProvider;
     public final Provider<TrainingResultRepository> trainingResultRepositoryProvider;
@@ -22,13 +22,13 @@ public final class DependencyFactory implements Provider {
     public final Provider<AppSettings> appSettingsProvider;
     public final Provider<ExerciseProgressRepository> exerciseProgressRepositoryProvider;
     public final Provider<RepetitionsBoxHolder> repetitionsBoxHolderProvider;
-    public final Provider<Session> sessionProvider;
+    public final Provider<MultilingualCountriesHelper> sessionProvider;
 
     /**
      * No null checks here. A null provider only fails, with NullPointerException, when get() is
      * called.
      */
-    public DependencyFactory(final Provider<TrainingResultSaver> trainingResultSaver, final Provider<ExerciseSessionManager> exerciseSessionManager, final Provider<TrainingResultRepository> trainingResultRepository, final Provider<ResourceProvider> resourceProvider, final Provider<AppSettings> appSettings, final Provider<ExerciseProgressRepository> exerciseProgressRepository, final Provider<RepetitionsBoxHolder> repetitionsBoxHolder, final Provider<Session> session) {
+    public DependencyFactory(final Provider<TrainingResultSaver> trainingResultSaver, final Provider<ExerciseSessionManager> exerciseSessionManager, final Provider<TrainingResultRepository> trainingResultRepository, final Provider<ResourceProvider> resourceProvider, final Provider<AppSettings> appSettings, final Provider<ExerciseProgressRepository> exerciseProgressRepository, final Provider<RepetitionsBoxHolder> repetitionsBoxHolder, final Provider<MultilingualCountriesHelper> session) {
         trainingResultSaverProvider = trainingResultSaver;
         exerciseSessionManagerProvider = exerciseSessionManager;
         trainingResultRepositoryProvider = trainingResultRepository;
@@ -42,16 +42,16 @@ public final class DependencyFactory implements Provider {
     /**
      * Static factory with the same argument order as the constructor.
      */
-    public static DependencyFactory create(final Provider<TrainingResultSaver> trainingResultSaver, final Provider<ExerciseSessionManager> exerciseSessionManager, final Provider<TrainingResultRepository> trainingResultRepository, final Provider<ResourceProvider> resourceProvider, final Provider<AppSettings> appSettings, final Provider<ExerciseProgressRepository> exerciseProgressRepository, final Provider<RepetitionsBoxHolder> repetitionsBoxHolder, final Provider<Session> session) {
+    public static DependencyFactory create(final Provider<TrainingResultSaver> trainingResultSaver, final Provider<ExerciseSessionManager> exerciseSessionManager, final Provider<TrainingResultRepository> trainingResultRepository, final Provider<ResourceProvider> resourceProvider, final Provider<AppSettings> appSettings, final Provider<ExerciseProgressRepository> exerciseProgressRepository, final Provider<RepetitionsBoxHolder> repetitionsBoxHolder, final Provider<MultilingualCountriesHelper> session) {
         return new DependencyFactory(trainingResultSaver, exerciseSessionManager, trainingResultRepository, resourceProvider, appSettings, exerciseProgressRepository, repetitionsBoxHolder, session);
     }
 
     @Override
-    public Object get() {
-        // Each call builds a new ExerciseContext and calls every provider's get() again, in this
+    public ExerciseFlowFragment get() {
+        // Each call builds a new ExerciseFlowFragment and calls every provider's get() again, in this
         // order. Whether the dependencies are shared between contexts depends on each provider.
-        // The arguments follow the parameter order of the ExerciseContext constructor.
-        return new ExerciseContext(
+        // The arguments follow the parameter order of the ExerciseFlowFragment constructor.
+        return new ExerciseFlowFragment(
                 trainingResultSaverProvider.get(),
                 exerciseSessionManagerProvider.get(),
                 trainingResultRepositoryProvider.get(),

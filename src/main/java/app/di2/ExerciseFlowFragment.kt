@@ -6,59 +6,52 @@ import app.common.ButtonAction
 import app.exercise.flow.ExerciseEvent
 import app.exercise.flow.ExerciseRepos
 import app.exercise.flow.ExerciseSessionMachine
-import app.exercise.flow.ExerciseStateMachineFactory
 import app.exercise.flow.SessionOutcome
 import app.exercise.flow.SessionState
+import app.exercise.flow.TrainingResultSaver
 import app.intent.IntentViewModel
 import app.repository.ExerciseProgressRepository
 import app.repository.ExerciseSessionManager
-import app.repository.IntendedRepetitionsHolder
+import app.repository.RepetitionsBoxHolder
 import app.repository.TrainingResultRepository
 import app.resources.ResourceProvider
 import app.store.AppSettings
 import com.infoteam.schwindelAppSK.R
-import countries.MultilingualCountriesHelper
-import statemachine.StateMachine
+import app.helper.MultilingualCountriesHelper
+import com.tinder.StateMachine
 
 class ExerciseFlowFragment(
-  exerciseStateMachineFactory: ExerciseStateMachineFactory,
+  exerciseStateMachineFactory: TrainingResultSaver,
   val exerciseSetRepository: ExerciseSessionManager,
   trainingResultRepository: TrainingResultRepository,
   val resourceProvider: ResourceProvider,
   val flagStore: AppSettings,
   exerciseProgressRepository: ExerciseProgressRepository,
-  exerciseInstructionsRepetitionsRepository: IntendedRepetitionsHolder,
+  exerciseInstructionsRepetitionsRepository: RepetitionsBoxHolder,
   val multilingualCountriesHelper: MultilingualCountriesHelper,
 ) : IntentViewModel() {
 
   /**
    * Read once at construction, so later changes to the flag do not affect this instance.
    */
-  val showOnboarding = !flagStore.didCompleteFirstExerciseFlow
+  val showOnboarding = !flagStore.didCompleteFirstExerciseFlow()
 
   val stateMachine: StateMachine<SessionState, ExerciseEvent, SessionOutcome> = run {
     // The builder is filled by ExerciseSessionMachine.invoke.
-    val session = exerciseSetRepository.loadSession()
-    val builder = StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>(null)
-    ExerciseSessionMachine(
-      session = session,
-      repos = ExerciseRepos(
-        trainingResultRepository = trainingResultRepository,
-        exerciseSetRepository = exerciseSetRepository,
-      ),
-      factory = exerciseStateMachineFactory,
-      exerciseInstructionsRepetitionsRepository =
-      exerciseInstructionsRepetitionsRepository,
-      exerciseProgressRepository = exerciseProgressRepository,
-      flagStore = flagStore,
-    ).invoke(builder)
+    val session = requireNotNull(exerciseSetRepository.loadSession())
     // Throws if the session machine defined no initial state.
-    val initialState = requireNotNull(builder.initialState)
-    StateMachine(
-      StateMachine.Graph(
-        initialState,
-        builder.stateDefinitions.toMap(),
-        builder.transitionListeners.toList(),
+    StateMachine.create(
+      ExerciseSessionMachine(
+        context = session,
+        exerciseRepos = ExerciseRepos(
+          trainingResultRepository = trainingResultRepository,
+          exerciseSetRepository = exerciseSetRepository,
+        ),
+        trainingResultSaver = exerciseStateMachineFactory,
+        repetitionsBoxHolder =
+        exerciseInstructionsRepetitionsRepository,
+        exerciseProgressRepository = exerciseProgressRepository,
+        appSettings = flagStore,
       )
     )
   }
@@ -92,13 +85,13 @@ class ExerciseFlowFragment(
   }
 
   fun onStateChanged(event: ExerciseEvent) {
-    val newState = stateMachine.dispatch(event).state
+    val newState = stateMachine.transition(event).fromState
     // Read after dispatch has run.
     val oldState = stateMachine.state
 
     // During onboarding, set the flag once the flow is aborted or exercising
     if (showOnboarding && (oldState is SessionState.Aborted || oldState is SessionState.Exercising)) {
-      flagStore.didCompleteFirstExerciseFlow = true
+      flagStore.setDidCompleteFirstExerciseFlow(true)
     }
     // Navigates, then still falls through to the destination choice below.
     if (newState is SessionState.Exercising) {
@@ -116,11 +109,10 @@ class ExerciseFlowFragment(
       // The OK button finishes without an interstitial, because allowAd is false.
       postDialog(
         title = null,
-        message = resourceProvider.getString(oldState.terminationReason.messageRes),
-        positiveButton = ButtonAction(resourceProvider.getString(R.string.ok)) {
+        msg = resourceProvider.getString(oldState.terminationReason.messageRes),
+        positive = ButtonAction(resourceProvider.getString(R.string.ok)) {
           navigateAfterCompletion(false)
         },
-        preventEnqueue = true,
       )
     } else {
       // -1 means no screen. It is produced only for Terminated or Aborted outside onboarding.
@@ -177,12 +169,10 @@ class ExerciseFlowFragment(
    * target.
    */
   override fun isInterceptingBack(): Boolean {
-    stateMachine.dispatch(ExerciseEvent.Resume)
+    stateMachine.transition(ExerciseEvent.Resume)
     if (showOnboarding) {
-      flagStore.wasFirstTrainingOnboardingShown = false
-      withCommonIntentHandler {
-        postValue(R.id.ExerciseOnboardingFragment)
-      }
+      flagStore.setWasFirstTrainingOnboardingShown(false)
+      postValue(R.id.ExerciseOnboardingFragment)
     } else if (stateMachine.state is SessionState.Exercising) {
       postEnabled()
     } else {
@@ -193,7 +183,7 @@ class ExerciseFlowFragment(
 
   fun startExerciseIfAvailable() {
     // A missing session counts as not stale.
-    val stale = exerciseSetRepository.currentSession()?.isStale ?: false
+    val stale = exerciseSetRepository.currentSession?.isStale() ?: false
     if (stale) {
       onStateChanged(ExerciseEvent.Abort)
     }

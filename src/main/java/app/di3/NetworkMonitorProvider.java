@@ -2,24 +2,27 @@ package app.di3;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Build;
+
+import androidx.core.content.ContextCompat;
 
 import app.info.AppInfo;
 import app.lock.LockManager;
 import app.repository.NetworkRepository;
 import app.store.AppSettings;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new LockManager on every get() and reads all four providers each time.
  */
-public final class NetworkMonitorProvider implements lb.a_2 {
+public final class NetworkMonitorProvider implements Provider {
 
-    public final lb.a_2<Context> contextProvider;
-    public final lb.a_2<AppSettings> flagStoreProvider;
-    public final lb.a_2<AppInfo> informationProvider;
-    public final lb.a_2<NetworkRepository> networkRepositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<AppSettings> flagStoreProvider;
+    public final Provider<AppInfo> informationProvider;
+    public final Provider<NetworkRepository> networkRepositoryProvider;
 
-    public NetworkMonitorProvider(lb.a_2<Context> contextProvider, lb.a_2<AppSettings> flagStoreProvider, lb.a_2<AppInfo> informationProvider, lb.a_2<NetworkRepository> networkRepositoryProvider) {
+    public NetworkMonitorProvider(Provider<Context> contextProvider, Provider<AppSettings> flagStoreProvider, Provider<AppInfo> informationProvider, Provider<NetworkRepository> networkRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.flagStoreProvider = flagStoreProvider;
         this.informationProvider = informationProvider;
@@ -32,25 +35,8 @@ public final class NetworkMonitorProvider implements lb.a_2 {
         AppSettings flagStore = flagStoreProvider.get();
         AppInfo informationProvider = this.informationProvider.get();
         NetworkRepository networkRepository = networkRepositoryProvider.get();
-        Object obj = w.a_2.a;
-        // From API 23 the service is looked up by class. Older releases first resolve its name
-        // through a static class-to-name map.
-        int sdkInt = Build.VERSION.SDK_INT;
-        Object systemService;
-        if (sdkInt >= 23) {
-            systemService = context.getSystemService(ConnectivityManager.class);
-        } else {
-            String systemServiceName;
-            if (sdkInt >= 23) {
-                systemServiceName = context.getSystemServiceName(ConnectivityManager.class);
-            } else {
-                systemServiceName = (String) w.a_2.a_3.a.get(ConnectivityManager.class);
-            }
-            // A missing name gives a null ConnectivityManager, which is still passed to
-            // LockManager.
-            systemService = systemServiceName != null ? context.getSystemService(systemServiceName) : null;
-        }
-        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+        // A missing service gives a null ConnectivityManager, which is still passed to LockManager.
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         return new LockManager(connectivityManager, flagStore, informationProvider, networkRepository);
     }
 }

@@ -1,8 +1,5 @@
 package app.download
 
-import app.state.DownloadingState
-import app.state.UnpackingState
-
 /**
  * One archive to fetch and unpack; the helper fills targetFolderName with "Audio" or "Video".
  */

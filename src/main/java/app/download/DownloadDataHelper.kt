@@ -6,8 +6,6 @@ import app.helper.MultilingualCountriesHelper
 import app.logging.Logger
 import app.repository.DiagnosisRepository
 import app.repository.NetworkRepository
-import app.state.DownloadingState
-import app.state.UnpackingState
 import app.store.AppSettings
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.model.Diagnosis
@@ -16,7 +14,7 @@ import java.net.HttpURLConnection
 
 class DownloadDataHelper(
     val flagStore: AppSettings,
-    private val diagnosisRepository: DiagnosisRepository,
+    val diagnosisRepository: DiagnosisRepository,
     private val networkRepository: NetworkRepository,
     private var multilingualCountriesHelper: MultilingualCountriesHelper
 ) {
@@ -52,10 +50,10 @@ class DownloadDataHelper(
                         DownloadingState(R.string.downloading_audio_files),
                         UnpackingState(R.string.unpacking_audio_files),
                         onDone = {
-                            flagStore.lastDownloadedAudioLocale =
-                                getLanguageIso3(context)
+                            flagStore.setLastDownloadedAudioLocale(
+                                context.getLanguageIso3())
 
-                            flagStore.diagnosisFlagOfLastDownloadedAudio = diagnosis
+                            flagStore.setDiagnosisFlagOfLastDownloadedAudio(diagnosis)
                         }
                     )
                 } else null,
@@ -71,7 +69,7 @@ class DownloadDataHelper(
                         "Video",
                         DownloadingState(R.string.downloading_video_files),
                         UnpackingState(R.string.unpacking_video_files),
-                        onDone = { flagStore.diagnosisFlagOfLastDownloadedVideo = diagnosis }
+                        onDone = { flagStore.setDiagnosisFlagOfLastDownloadedVideo(diagnosis) }
                     )
                 } else null
             )
@@ -82,19 +80,19 @@ class DownloadDataHelper(
     }
 
     // Files are needed again when nothing was downloaded yet or the stored diagnosis differs from the current one
-    private fun checkDownloadNeeds(
+    fun checkDownloadNeeds(
         diagnosis: Diagnosis?,
         s: String
     ): Pair<Boolean, Boolean> {
-        val audioNeeds = flagStore.lastDownloadedAudioLocale != s &&
+        val audioNeeds = flagStore.getLastDownloadedAudioLocale() != s &&
                 multilingualCountriesHelper.isMultilingual
 
-        val lastAudioDiagnosisFlag: Diagnosis? = flagStore.diagnosisFlagOfLastDownloadedAudio
-        val lastVideoDiagnosisFlag: Diagnosis? = flagStore.diagnosisFlagOfLastDownloadedVideo
+        val lastAudioDiagnosisFlag: Diagnosis? = flagStore.getDiagnosisFlagOfLastDownloadedAudio2()
+        val lastVideoDiagnosisFlag: Diagnosis? = flagStore.getDiagnosisFlagOfLastDownloadedVideo2()
 
         // A stored flag counts only when it equals the current diagnosis; otherwise files are
-        // fetched again.
-        val audioFilesFailure = lastAudioDiagnosisFlag == null || lastAudioDiagnosisFlag != diagnosis
+        // fetched again. A changed language also fetches the audio again.
+        val audioFilesFailure = audioNeeds || lastAudioDiagnosisFlag == null || lastAudioDiagnosisFlag != diagnosis
         val videoFilesFailure = lastVideoDiagnosisFlag == null || lastVideoDiagnosisFlag != diagnosis
 
         return Pair(audioFilesFailure, videoFilesFailure)

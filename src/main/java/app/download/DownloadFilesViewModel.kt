@@ -20,7 +20,7 @@ import app.repository.NetworkRepository
 import app.repository.UserInformationRepository
 import app.resources.ResourceProvider
 import app.store.AppSettings
-import app.di.Logger
+import app.logging.Logger
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
@@ -28,6 +28,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.reduce
 import kotlinx.coroutines.launch
@@ -50,16 +51,35 @@ class DownloadFilesViewModel(
 ) : IntentViewModel() {
 
     //region Observable fields
+    @JvmField
     val viewState = ObservableField<DownloadViewState>(DownloadViewState.Idle)
+    @JvmField
     val progress = ObservableInt(0)
     //endregion
 
+    /**
+     * Cleared by the screen when it leaves the finished state.
+     */
+    @JvmField
+    var downloadActive = false
+    private var downloadJob: Job? = null
+
+    /**
+     * Tells whether a file is being downloaded or unpacked.
+     */
+    inner class DownloadManager {
+        fun isRunning(): Boolean = downloadJob?.isActive == true
+    }
+
+    @JvmField
+    val downloadManager = DownloadManager()
+
     val totalSizeText: String
-    private lateinit var downloadData: List<DownloadData>
-    private var downloadIndex = 0
+    internal lateinit var downloadData: List<DownloadData>
+    internal var downloadIndex = 0
     private var uploadDone = false
 
-    private var pendingDownloads: List<DownloadData>
+    internal var pendingDownloads: List<DownloadData>
 
     init {
         val diagnosisT = downloadStateHelper.diagnosisRepository.getDiagnosis()
@@ -68,7 +88,7 @@ class DownloadFilesViewModel(
             context.getLanguageIso3()
         )
         val audioFilesMb = if (filesToDownload.first) {
-            val languageProvider = downloadStateHelper.languageProvider
+            val languageProvider = checkSumHelper.languageProvider
             when (FLAVOR) {
                 "german", "austrian" -> 13.0f
                 "swiss" -> when (languageProvider.getLanguage()) {
@@ -99,9 +119,9 @@ class DownloadFilesViewModel(
     }
 
     private fun showTotalSizeDialog() {
-        showDialog(
+        postDialog(
             title = resourceProvider.getString(R.string.download_dialog_total_mb_info_title),
-            message = resourceProvider.getFormattedString(
+            msg = resourceProvider.getFormattedString(
                 R.string.download_dialog_total_mb_info_message,
                 totalSizeText
             ),
@@ -110,7 +130,8 @@ class DownloadFilesViewModel(
             },
             negative = ButtonAction(resourceProvider.getString(R.string.abort)) {
                 viewState.set(DownloadViewState.Aborted)
-            }
+            },
+            neutral = null
         )
     }
 
@@ -126,8 +147,8 @@ class DownloadFilesViewModel(
 
     private fun uploadUserData() = viewModelScope.launch(Dispatchers.Default) {
         try {
-            val userData = userInformationRepository.getUserData()!!
-            networkRepository.uploadUserData(userData, flagStore.getUserId())
+            val userData = userInformationRepository.userData!!
+            networkRepository.uploadUserData(userData, flagStore.getUserId2())
         } catch (e: Exception) {
 
             Logger.logError(e, "While uploading user data!")
@@ -164,7 +185,6 @@ class DownloadFilesViewModel(
             networkRepository.uploadDiagnosis(diagnosis)
             flagStore.setWasDiagnosisUploaded(true)
             flagStore.setWasInitialDiagnosisUploaded(true)
-            flagStore.setWasDiagnosisSynced(true)
         } catch (e: Exception) {
             Logger.log("While trying to upload the user diagnosis")
             viewState.set(DownloadViewState.Error.Network)
@@ -179,14 +199,14 @@ class DownloadFilesViewModel(
             } else {
                 ActionOnlyNavDirections(R.id.action_downloadFilesFragment_to_vertigoSeverityOnboardingFragment)
             }
-            navigate(action, true)
+            postDirections(action, true, popUp = null)
         } else download(next)
     }
 
-    private fun download(item: DownloadData) {
+    internal fun download(item: DownloadData) {
         progress.set(0)
         viewState.set(item.downloadingState)
-        viewModelScope.launch(Dispatchers.Default) {
+        downloadJob = viewModelScope.launch(Dispatchers.Default) {
             val outputFile = File(context.filesDir, "download.zip")
             outputFile.delete()
 
@@ -204,11 +224,11 @@ class DownloadFilesViewModel(
             val outputDirectory = File(context.filesDir, item.targetFolderName)
             outputDirectory.deleteRecursively()
             outputDirectory.mkdirs()
-            zipExtractor.extract(zipStream = outputFile, outputDir = outputDirectory)
+            val unzipState = zipExtractor.extract(zipStream = outputFile, outputDir = outputDirectory)
                 .onEach { state -> updateProgress(state) }
                 .reduce { _, value -> value }
 
-            if (state is DownloadState.NetworkError) viewState.set(DownloadViewState.Error.Corrupted)
+            if (unzipState != DownloadState.Finished) viewState.set(DownloadViewState.Error.Corrupted)
             else {
 
 
@@ -225,9 +245,9 @@ class DownloadFilesViewModel(
 
                 if (brokenFiles) {
                     viewState.set(DownloadViewState.Error.Corrupted)
-                    showDialog(
+                    postDialog(
                         title = resourceProvider.getString(R.string.integrity_dialog_title),
-                        message = resourceProvider.getString(R.string.integrity_dialog_message),
+                        msg = resourceProvider.getString(R.string.integrity_dialog_message),
                         positive = ButtonAction(resourceProvider.getString(R.string.integrity_dialog_positive_action)) {
                             navigateNext()
                         },
@@ -235,7 +255,8 @@ class DownloadFilesViewModel(
                             resourceProvider.getString(
                                 R.string.integrity_dialog_negative_action
                             )
-                        ) { outputDirectory.deleteRecursively() }
+                        ) { outputDirectory.deleteRecursively() },
+                        neutral = null
                     )
                     pendingDownloads = downloadStateHelper.getDataToDownload(context)
                     return@launch
@@ -275,7 +296,7 @@ class DownloadFilesViewModel(
     }
 
     private fun isChecksumValid(key: String, value: String): Boolean {
-        val diagnosis = diagnosisRepository.requireDiagnosis()
+        val diagnosis = diagnosisRepository.getDiagnosis()
         checkSumHelper.languageProvider.getLanguage()
         val checksums = checkSumHelper.checksums
         return when (diagnosis) {
@@ -287,6 +308,12 @@ class DownloadFilesViewModel(
                 else checkSumHelper.matches(checksums.defaultAudios, key, value)
         }
     }
+
+    fun runAction(action: () -> Unit) = action()
+
+    fun startDownload() = startFlow()
+
+    fun finish() = navigateNext()
 
     private fun updateProgress(state: DownloadState) {
         if (state is DownloadState.Running) progress.set((state.progress * 100).toInt())
@@ -338,9 +365,9 @@ class DownloadFilesViewModel(
                 runBlocking {
                     pendingDownloads = downloadStateHelper.getDataToDownload(context)
                 }
-                showDialog(
+                postDialog(
                     title = resourceProvider.getString(R.string.download_dialog_title),
-                    message = resourceProvider.getString(R.string.download_dialog_message),
+                    msg = resourceProvider.getString(R.string.download_dialog_message),
                     positive = ButtonAction(
                         resourceProvider.getString(
                             R.string.download_dialog_confirm_button_text
@@ -354,6 +381,7 @@ class DownloadFilesViewModel(
                             R.string.download_dialog_decline_text_button
                         )
                     ) { viewState.set(DownloadViewState.Declined) },
+                    neutral = null,
                     cancelable = false
                 )
             }

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.buffer

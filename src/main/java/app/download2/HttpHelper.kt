@@ -1,8 +1,8 @@
 package app.download2
 
-import core.Session
+import app.session.Session
 
-internal class HttpHelper(
+class HttpHelper(
     val client: Session,
     val listener: MediaChecksums,
 ) {
@@ -17,4 +17,10 @@ internal class HttpHelper(
      * Key and value must both match exactly, case included.
      */
     fun Map<String, String>.hasHeaderValue(key: String, value: String): Boolean = entries.any { (k, v) -> k == key && v == value }
+
+    val languageProvider: Session get() = client
+    val checksums: MediaChecksums get() = listener
+    @JvmName("hexOf")
+    fun toHexString(bytes: ByteArray): String = bytes.toHexString()
+    fun matches(map: Map<String, String>, key: String, value: String): Boolean = map.hasHeaderValue(key, value)
 }

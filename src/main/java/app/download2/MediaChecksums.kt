@@ -925,4 +925,12 @@ class MediaChecksums {
         "ThirdExerciseExecution.mp3" to "49f5926c9f387bf82abe6def973c00e5",
         "WaitFor1minute.mp3" to "ca192c9dcf3cf0a890b93a306b60f247"
     )
+
+    /**
+     * The tables the download check reads: acute and chronic vertigo, and benign positional vertigo.
+     */
+    val acuteVideos get() = exerciseVideos
+    val acuteAudios get() = audioPromptsWithSk
+    val defaultVideos get() = epleyVideos
+    val defaultAudios get() = epleyAudioPromptsMinimal
 }

@@ -2,7 +2,7 @@ package app.download2
 
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
-import qf.a_2
+import app.logging.Logger
 
 /**
  * Sends progress as a fraction of contentLength, e.g. 512 of 2048 bytes gives Running(0.25).
@@ -19,7 +19,7 @@ internal suspend fun ProgressEmitter(
         }
         catch (e : ClosedSendChannelException) {
             // The channel can be closed between the check above and the send
-            a_2.b(e)
+            Logger.error(e)
         }
     }
 }

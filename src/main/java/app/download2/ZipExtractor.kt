@@ -5,9 +5,19 @@ import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 
 class ZipExtractor
 {
+	/**
+	 * Unpacks the zip file into outputDir, reporting Running progress and then Finished or an
+	 * error state.
+	 */
+	fun extract(zipStream: File, outputDir: File): Flow<DownloadState> = channelFlow {
+		ZipUnpackLambda(this, zipStream, this@ZipExtractor, outputDir)
+	}
+
 	suspend fun extract(channel: ProducerScope<DownloadState>, stream: ZipInputStream, total: Int,
 		outputDir : File)
 	{
@@ -26,9 +36,9 @@ class ZipExtractor
 					var bytesRead = stream.read(buffer)
 					while (bytesRead != -1) {
 						outputStream.write(buffer, 0, bytesRead)
+						bytesReadSum += bytesRead
 
 						bytesRead = stream.read(buffer)
-						bytesReadSum += bytesRead
 						val newProgress = bytesReadSum / total.toFloat()
 						val newProgressPercent = (newProgress * 100).toInt()
 						// Sends only when the whole percent changes, e.g. 40960 of 1000000 bytes

@@ -3,7 +3,7 @@ package app.exercise
 import de.ji.schwabe.tebonin.model.Playlist
 
 internal data class ExerciseStep(
-    val exerciseStepType: ExerciseStepType,
+    val exerciseStepType: Int,
     val durationInMs: Long,
     var remainingTimeInMs: Long = durationInMs,
     val playlist: Playlist,

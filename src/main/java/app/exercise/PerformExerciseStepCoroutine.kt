@@ -10,7 +10,7 @@ internal suspend fun PerformExerciseViewModel.performExerciseStep(
     currentState: SessionState,
 ) {
     playAndDelay(isRepeat, stepSize, currentState)
-    sendEvent(ExerciseEvent.Complete)
+    sendIntent(ExerciseEvent.Complete)
 
     // A finished session returns here, so neither the reset nor the `Next` event happens.
     if (tryFinishSession()) {
@@ -21,5 +21,5 @@ internal suspend fun PerformExerciseViewModel.performExerciseStep(
         resetStep()
         return
     }
-    sendEvent(ExerciseEvent.Next)
+    sendIntent(ExerciseEvent.Next)
 }

@@ -9,6 +9,7 @@ import app.exercise.flow.SessionState
 import app.exercise3.AfterExercise
 import app.exercise3.Exercise
 import app.exoplayer.PlayerController
+import app.playback.playListEntry
 import app.playback.withEntry
 import app.playlist.PlaylistLookup
 import app.repository.DiagnosisRepository
@@ -24,14 +25,14 @@ import kotlin.math.ceil
 
 class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerController,
                                private val playlistLookup: PlaylistLookup,
-                               private val diagnosisRepository: DiagnosisRepository) : ExerciseViewModel(), PlayerController by exoPlayerFunctionality {
+                               val diagnosisRepository: DiagnosisRepository) : ExerciseViewModel(), PlayerController by exoPlayerFunctionality {
 
-    private val currentExercise = ObservableField<Exercise>()
-    private val progress = ObservableInt(0)
-    private val isExerciseStep = ObservableBoolean(false)
-    private val isRunning = ObservableBoolean(false)
-    private val stepProgress = ObservableInt(0)
-    private val elapsedSeconds = ObservableLong()
+    @JvmField val currentExercise = ObservableField<Exercise>()
+    @JvmField val progress = ObservableInt(0)
+    @JvmField val isExerciseStep = ObservableBoolean(false)
+    @JvmField val isRunning = ObservableBoolean(false)
+    @JvmField val stepProgress = ObservableInt(0)
+    @JvmField val elapsedSeconds = ObservableLong()
 
     private val prepareEntry = playListEntry("PrepareForExercise", 10)
     private val exerciseEntries = listOf(
@@ -43,10 +44,10 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
 
     private var nextExerciseNotified = false
 
-    private var stopTimeMillis: Long? = null
+    @JvmField var stopTimeMillis: Long? = null
 
     companion object {
-        val FIVE_MINUTES_MILLIS = TimeUnit.MINUTES.toMillis(5)
+        @JvmField val FIVE_MINUTES_MILLIS = TimeUnit.MINUTES.toMillis(5)
     }
 
     /**
@@ -55,22 +56,22 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
     suspend fun playAndDelay(isLastRepetition: Boolean, exerciseNumber: Int, sessionState: SessionState) {
         // The finish announcement for a last repetition is only played when the session is at its
         // last flow state.
-        if (isLastRepetition && flowState.currentState() == flowState.states.last()) {
+        if (isLastRepetition && flowState.currentState == flowState.exerciseStates.last()) {
             exoPlayerFunctionality.playItem(Mp3FileMediaSource("ExerciseFinished"))
             // The delays keep the following announcement or step from cutting off the one just
             // started. They are sized to each clip.
             delay(3200)
         }
         // For a single-exercise diagnosis, the finish announcement also plays after repetition 0.
-        if (diagnosisRepository.currentDiagnosis() is Diagnosis.SingleExercise && exerciseNumber == 0) {
+        if (diagnosisRepository.getDiagnosis() is Diagnosis.BenignVertigo && exerciseNumber == 0) {
             exoPlayerFunctionality.playItem(Mp3FileMediaSource("ExerciseFinished"))
             delay(3200)
         }
         if (isLastRepetition) {
             // nextExerciseNotified limits the next-exercise announcement to once per view model,
             // even if several last repetitions end.
-            if (!nextExerciseNotified && diagnosisRepository.currentDiagnosis() !is Diagnosis.SingleExercise
-                    && flowState.currentState() != flowState.states.last()) {
+            if (!nextExerciseNotified && diagnosisRepository.getDiagnosis() !is Diagnosis.BenignVertigo
+                    && flowState.currentState != flowState.exerciseStates.last()) {
                 nextExerciseNotified = true
                 // The flag is set even when this is the last exercise, so no later call announces
                 // a next exercise either.
@@ -89,7 +90,7 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
      * the prepare text (left out when there is no announcement for the repetition), then one [ExerciseStep] where the guide sound is played
      */
     fun buildSteps(sessionState: SessionState) {
-        val currentFlowState = sessionState.currentState()
+        val currentFlowState = sessionState.currentState
         val numRepetitionsDone = currentFlowState.numRepetitionsDone
         val numRepetitions = currentFlowState.numRepetitions
 
@@ -179,9 +180,11 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
                                 Exercise.Walking_Straight_Line_Gaze_Targeted_Higher -> Playlist(withEntry("ThreeMinutesRemaining_Walking_Rope_Deviation", 178,
                                         withEntry("FourMinutesRemaining_Walking_Rope_Harder", 238,
                                                 withEntry("Walking_Rope_Gaze_Up", 299, playlistLookup.countdownEntries(121)).plus(PlaylistLookup.ropeGazeEntry)).plus(PlaylistLookup.ropeHarderEntry)))
+                                Exercise.Epley_Maneuver_Left_Ear -> Playlist(playListEntry("Epley_Left_Ear_Audio", currentFlowState.exercise.durationSeconds - 1))
+                                Exercise.Epley_Maneuver_Right_Ear -> Playlist(playListEntry("Epley_Right_Ear_Audio", currentFlowState.exercise.durationSeconds - 1))
                             },
-                            onStepDone = ExerciseStepLauncher(this, isLastRepetition = (it + 1) == numRepetitions, exerciseNumber = it,
-                                    flowState = sessionState))
+                            onStepDone = ExerciseStepLauncher(this, isRepeat = (it + 1) == numRepetitions, stepIndex = it,
+                                    currentState = sessionState))
             )
         }.flatten()
     }
@@ -209,11 +212,11 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
      * @return Whether the session was finished
      */
     fun tryFinishSession(): Boolean {
-        val currentFlowState = flowState.currentState()
+        val currentFlowState = flowState.currentState
         // True only when the exercise has an AfterRepetition action whose repetition equals the
         // repetitions done and an answer is needed. A null info or any other action gives false.
-        return (currentFlowState.exercise.info?.afterAction as? AfterExercise.AfterRepetition)?.let {
-            if (it.repetition == currentFlowState.numRepetitionsDone && currentFlowState.needsAnswer()) {
+        return (currentFlowState.exercise.question?.afterAction as? AfterExercise.AfterRepetition)?.let {
+            if (it.repetition == currentFlowState.numRepetitionsDone && currentFlowState.needsAnswer) {
                 // Leaving the session here keeps render from starting the step timer.
                 sendIntent(ExerciseEvent.Exit)
                 true
@@ -229,7 +232,7 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
         if (step == null) {
             // Relies on render having set currentExercise before the first timer start, or the !!
             // throws.
-            return sendIntent(ExerciseEvent.ExerciseFinished(currentExercise.get()!!))
+            return sendIntent(ExerciseEvent.OnExerciseFinished(currentExercise.get()!!))
         }
 
         isExerciseStep.set(step.exerciseStepType == 1)
@@ -264,7 +267,7 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
     fun resetStep() {
         // The player is stopped, not only paused, so the restarted step does not carry on with the
         // old audio.
-        exoPlayerFunctionality.stop()
+        exoPlayerFunctionality.stop2()
         stopTimer()
         this.isRunning.set(false)
         // Rewinds the first unfinished step to its full duration and resets its playlist, so its
@@ -277,9 +280,7 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
     }
 
     override fun onCleared() {
-        // Clears subscriptions and releases the delegated player, so no playback or callbacks
-        // outlive the view model.
-        disposables.clear()
+        // Releases the delegated player, so no playback or callbacks outlive the view model.
         release()
     }
 
@@ -291,7 +292,7 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
     }
 
     override fun render(exerciseSessionState: SessionState) {
-        val currentFlowState = exerciseSessionState.currentState()
+        val currentFlowState = exerciseSessionState.currentState
         val exercise = currentFlowState.exercise
         currentExercise.set(exercise)
         // Steps are built and started only on the first render. Later renders only update

@@ -2,7 +2,7 @@ package app.exercise3
 
 import androidx.annotation.StringRes
 import com.infoteam.schwindelAppSK.R
-import xa.HasId
+import identity.HasId
 
 /**
  * The id is the numeric code: YES is 1, NO is 0.

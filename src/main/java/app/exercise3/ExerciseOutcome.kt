@@ -1,6 +1,6 @@
 package app.exercise3
 
-import xa.HasId
+import identity.HasId
 
 /**
  * Codes differ from declaration order: SKIPPED is 2, ABORTED is 3.

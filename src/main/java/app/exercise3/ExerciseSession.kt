@@ -9,7 +9,7 @@ data class ExerciseSession(
   val timeSlot: TimeSlot,
   val startedAt: Date,
   val lastActivity: Date?,
-  val exerciseBlocks:List<BaseMainBinding>,
+  val exerciseBlocks:List<ExerciseBlock>,
   val exerciseStates: List<ExerciseState>
 ){
   /**

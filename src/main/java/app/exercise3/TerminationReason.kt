@@ -2,7 +2,7 @@ package app.exercise3
 
 import androidx.annotation.StringRes
 import com.infoteam.schwindelAppSK.R
-import xa.HasId
+import identity.HasId
 
 /**
  * The id is the code, not the ordinal, so reordering entries keeps each id.

@@ -1,6 +1,6 @@
 package app.exercise3
 
-import xa.HasId
+import identity.HasId
 
 /**
  * The id is the slot number, from 1 to 3.

@@ -2,10 +2,9 @@ package app.exoplayer
 
 import android.content.Context
 import android.net.Uri
-import app.flow.EventFlow
+import app.event.EventFlow
 import app.logging.Logger
 import app.media.VideoResource
-import b4.r_2
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
@@ -13,6 +12,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsCollector
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -20,10 +20,10 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.util.Clock
 import com.google.android.exoplayer2.util.Util
-import l3.u
-import qe.e_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Holds a single player created in init. Every control method acts on that instance.
@@ -49,16 +49,16 @@ class ExoPlayerController(private val context: Context): PlayerController {
         // calls must come from that thread.
         val looper = Util.getCurrentOrMainLooper()
 
-        exoPlayer = SimpleExoPlayer(context, renderersFactory, trackSelector, DefaultMediaSourceFactory(
+        exoPlayer = SimpleExoPlayer.Builder(context, renderersFactory, trackSelector, DefaultMediaSourceFactory(
             DefaultDataSourceFactory(context),DefaultExtractorsFactory()
-        ),loadControl, bandwidth, analyticsCollector, true, clock, looper)
+        ),loadControl, bandwidth, analyticsCollector).setUseLazyPreparation(true).setClock(clock).setLooper(looper).build()
 
         // Registered once for the player's lifetime. The listener keeps a reference to this
         // controller.
         exoPlayer.addListener(PlayerEventListener(this))
     }
 
-    override val stateFlow: e_2<Int> get() = playbackState
+    override val stateFlow: Flow<Int> get() = playbackState
 
     override fun release() {
         exoPlayer.stop()
@@ -71,17 +71,17 @@ class ExoPlayerController(private val context: Context): PlayerController {
 
         // Stopping first keeps the previous item from continuing while the new source is set.
         exoPlayer.stop()
-        exoPlayer.p(mediaSourceFactory)
+        exoPlayer.setMediaSource(mediaSourceFactory)
         exoPlayer.playWhenReady = true
     }
 
     fun buildMediaSource(uri: Uri, extractorsFactory: DefaultExtractorsFactory): ProgressiveMediaSource {
         // Start at offset 0 with length -1, which reads the whole resource.
         val dataSpec: DataSpec = DataSpec(uri, 0, -1)
-        val dataSource = r_2()
+        val dataSource = FileDataSource()
         try {
             // An open failure is only logged. The media source is still built and returned.
-            dataSource.g(dataSpec)
+            dataSource.open(dataSpec)
         } catch (e: Exception) {
             Logger.logError(e)
         }
@@ -97,7 +97,7 @@ class ExoPlayerController(private val context: Context): PlayerController {
     }
 
     override fun seekToCurrentPosition() {
-        val position = exoPlayer.D()
+        val position = exoPlayer.currentPosition
         exoPlayer.seekTo(position)
     }
 
@@ -106,7 +106,7 @@ class ExoPlayerController(private val context: Context): PlayerController {
         val playable = resource.map {
             buildMediaSource(it.getUri(context), extractorsFactory)
         }
-        exoPlayer.p(u(*playable.toTypedArray()))
+        exoPlayer.setMediaSource(ConcatenatingMediaSource(*playable.toTypedArray()))
         // The playlist loads paused. resume() or restart() starts playback.
         exoPlayer.playWhenReady = false
     }
@@ -114,12 +114,12 @@ class ExoPlayerController(private val context: Context): PlayerController {
     override fun pause() {
         exoPlayer.playWhenReady = false
         // Saved for resume(). It stays 0 until the first pause.
-        lastPosition = exoPlayer.M()
+        lastPosition = exoPlayer.currentPosition
     }
 
     override fun resume() {
-        // When s() is true, neither the seek nor playWhenReady changes.
-        if (exoPlayer.s()) return
+        // When isPlaying is true, neither the seek nor playWhenReady changes.
+        if (exoPlayer.isPlaying) return
 
         exoPlayer.seekTo(lastPosition)
         exoPlayer.playWhenReady = true

@@ -2,7 +2,7 @@ package app.exoplayer
 
 import app.media.VideoResource
 import com.google.android.exoplayer2.ExoPlayer
-import qe.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface PlayerController {
     /**
@@ -13,7 +13,7 @@ interface PlayerController {
     /**
      * Emits the player's playback state ints.
      */
-    val stateFlow: e_2<Int>
+    val stateFlow: Flow<Int>
 
     val exoPlayer: ExoPlayer
 

@@ -44,9 +44,6 @@ class PlayerEventListener(private val owner: ExoPlayerController) : Player.Event
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
     }
 
-    override fun onExperimentalOffloadSchedulingEnabledChanged(offloadSchedulingEnabled: Boolean) {
-    }
-
     override fun onRepeatModeChanged(repeatMode: Int) {
     }
 

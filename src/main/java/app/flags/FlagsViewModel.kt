@@ -2,9 +2,9 @@ package app.flags
 
 import app.intent.IntentViewModel
 import app.store.AppSettings
-import ma.Session
+import app.session.Session
 
-class FlagsViewModel constructor(private val flagStore: AppSettings) : IntentViewModel() {
+class FlagsViewModel constructor(val flagStore: AppSettings) : IntentViewModel() {
 
   /**
    * Must be assigned before its first read, or access throws.

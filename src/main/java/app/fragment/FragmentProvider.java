@@ -2,11 +2,11 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import app.injector.Injector;
+import dagger.android.AndroidInjector;
 
 /**
  * Returns the Injector typed for Fragment; each implementer supplies its own.
  */
 public interface FragmentProvider {
-    Injector<Fragment> getFragmentProvider();
+    AndroidInjector<Fragment> getFragmentProvider();
 }

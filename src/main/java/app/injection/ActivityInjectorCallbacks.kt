@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import dagger.android.HasActivityInjector
-import dagger.android.support.HasSupportFragmentInjector
+import app.fragment.FragmentProvider
 import dagger.internal.Preconditions
 
 /**
@@ -16,7 +16,7 @@ class ActivityInjectorCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Other activities are not injected. An AppCompatActivity still gets the fragment
         // callbacks below.
-        if (activity is HasSupportFragmentInjector || activity is InjectableFragment) {
+        if (activity is FragmentProvider || activity is Injectable) {
             val application = activity.application
             // A qualifying activity cannot be created unless the application implements
             // HasActivityInjector.

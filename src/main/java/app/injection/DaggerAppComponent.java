@@ -5,10 +5,9 @@ import android.content.SharedPreferences;
 
 import app.agb.AgbViewModelFactory;
 import app.base.GeneralInstructionsViewModelFactory;
-import app.box.ModelSource;
 import app.data.NetworkRepositoryFactory;
 import app.data.ViewModelFactory;
-import app.database.Database;
+import okhttp3.OkHttpClient;
 import app.di.DataServiceFactory;
 import app.di.ServiceFactory;
 import app.di.SessionServiceFactory;
@@ -61,7 +60,7 @@ import app.di3.WarningProfileFragmentInjector;
 import app.di3.WelcomeFragmentInjector;
 import app.diagnosis.changer.DiagnosisChangerViewModelFactory;
 import app.download.DownloadFilesModelFactory;
-import app.download2.DownloadSource;
+import app.download2.DownloadFileSuspend;
 import app.download2.DownloadSourceFactory;
 import app.download2.ZipExtractor;
 import app.download2.ZipExtractorFactory;
@@ -69,13 +68,13 @@ import app.eventstore.EventStoreFactory;
 import app.exercise.flow.TrainingResultSaver;
 import app.exercise.flow.TrainingResultSaverFactory;
 import app.exercise.pause.ExercisePauseViewModelFactory;
-import app.exercise.source.ExerciseSource;
+import app.playlist.PlaylistLookup;
 import app.exercise.source.ExerciseSourceFactory;
 import app.instruction2.ExercisePreparationViewModelFactory;
 import app.legal.AgbAndPrivacyViewModelFactory;
 import app.main.MainViewModelFactory;
 import app.module.AppModule;
-import app.network.NetworkClient;
+import retrofit2.Retrofit;
 import app.notification.ExerciseNotificationManager;
 import app.notification.ExerciseTrackerFactory;
 import app.overview.viewmodel.OverviewViewModelFactory;
@@ -89,7 +88,10 @@ import app.repository.UserInformationRepository;
 import app.repository.VertigoSeverityRepository;
 import app.repository.VertigoSeverityRepositoryFactory;
 import app.resources.ResourceProvider;
-import app.scope.NoScope;
+import app.scope.MultilingualCountriesHelperProvider;
+import app.scope.SessionProvider;
+import app.session.Session;
+import app.store.AppSettings;
 import app.settings.WarningProfileViewModelFactory;
 import app.training.TrainingPlan;
 import app.user.DiagnosisWarningViewModelFactory;
@@ -99,11 +101,13 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.SingleCheck;
 
 import de.ji.schwabe.tebonin.MainActivity;
+import de.ji.schwabe.tebonin.TeboninApplication;
 import de.ji.schwabe.tebonin.model.DiagnosisEntity;
 import de.ji.schwabe.tebonin.model.ReminderTime;
 import de.ji.schwabe.tebonin.model.UserActivity;
@@ -153,6 +157,7 @@ import de.ji.schwabe.tebonin.ui.welcome.WelcomeFragment;
 import de.ji.schwabe.tebonin.util.broadcastreceiver.BootReceiver;
 import de.ji.schwabe.tebonin.util.broadcastreceiver.PendingExerciseBroadcastReceiver;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 import java.util.Objects;
@@ -174,33 +179,34 @@ public final class DaggerAppComponent {
     public BoxProvider systemServiceProvider;
     public Provider<ResourceProvider> resourceProvider;
     public Provider<BoxStore> boxStoreProvider;
-    public Provider<ModelSource<UserData>> userDataBoxProvider;
-    public Provider<ModelSource<DiagnosisEntity>> diagnosisBoxProvider;
+    public Provider<Box<UserData>> userDataBoxProvider;
+    public Provider<Box<DiagnosisEntity>> diagnosisBoxProvider;
     public Provider<UserInformationRepository> userDataProvider;
-    public Provider<ModelSource<ReminderTime>> reminderTimeBoxProvider;
+    public Provider<Box<ReminderTime>> reminderTimeBoxProvider;
     public RepositoryFactory reminderTimeRepositoryFactory;
-    public Provider<ModelSource<TrainingResult>> trainingResultBoxProvider;
+    public Provider<Box<TrainingResult>> trainingResultBoxProvider;
     public BoxProvider applicationContextProvider;
+    public Provider<Session> sessionProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
     public ModuleProvider preferencesModule;
     public Provider<TrainingResultRepository> trainingResultRepositoryProvider;
-    public Provider<ModelSource<ExerciseState>> exerciseStateBoxProvider;
-    public Provider<ModelSource<ExerciseSet>> exerciseSetBoxProvider;
-    public Provider<ModelSource<VertigoSeverityRecord>> vertigoSeverityBoxProvider;
-    public Provider<Database> databaseProvider;
-    public Provider<NetworkClient> networkClientProvider;
+    public Provider<Box<ExerciseState>> exerciseStateBoxProvider;
+    public Provider<Box<ExerciseSet>> exerciseSetBoxProvider;
+    public Provider<Box<VertigoSeverityRecord>> vertigoSeverityBoxProvider;
+    public Provider<OkHttpClient> databaseProvider;
+    public Provider<Retrofit> networkClientProvider;
     public ServiceProvider networkModule;
     public Provider<NetworkRepository> networkRepositoryProvider;
     public Provider<VertigoSeverityRepository> vertigoSeverityRepositoryProvider;
     public Provider<TrainingPlan> trainingPlanProvider;
     public Provider<ExerciseSessionManager> exerciseSessionManagerProvider;
     public Provider<ExerciseNotificationManager> exerciseNotificationManagerProvider;
-    public Provider<ModelSource<UserActivity>> userActivityBoxProvider;
-    public Provider<ModelSource<ExerciseProgress>> exerciseProgressBoxProvider;
+    public Provider<Box<UserActivity>> userActivityBoxProvider;
+    public Provider<Box<ExerciseProgress>> exerciseProgressBoxProvider;
     public EventStoreFactory profileRepositoryFactory;
     public ModuleProvider diagnosisModule;
     public NetworkMonitorProvider downloadModule;
-    public Provider<ModelSource<ExerciseInstructionRepetitions>> exerciseRepetitionsBoxProvider;
+    public Provider<Box<ExerciseInstructionRepetitions>> exerciseRepetitionsBoxProvider;
     public ServiceFactory settingsProvider;
     public ModuleFactory settingsRepository;
 
@@ -233,6 +239,8 @@ public final class DaggerAppComponent {
         // Unwrapped. It also feeds sharedPreferencesProvider on the next line, which then caches
         // the result.
         applicationContextProvider = new BoxProvider(applicationProvider, 0);
+        // One Session for the component, over the application context.
+        sessionProvider = DoubleCheck.provider(new SessionProvider(applicationContextProvider));
         sharedPreferencesProvider = SingleCheck.provider(new ModuleProvider(applicationContextProvider, 4));
         // Handed to most repositories and view-model factories below. It stays unwrapped, so it
         // adds no cache of its own on top of the SingleCheck on sharedPreferencesProvider.
@@ -251,7 +259,7 @@ public final class DaggerAppComponent {
         networkClientProvider = DoubleCheck.provider(new ServiceProvider(builder.appModule, databaseProvider, 1));
         networkModule = new ServiceProvider(builder.appModule, networkClientProvider, 0);
         networkRepositoryProvider = DoubleCheck.provider(
-                new NetworkRepositoryFactory(builder.appModule, networkModule, NoScope.INSTANCE));
+                new NetworkRepositoryFactory(builder.appModule, networkModule, sessionProvider));
         vertigoSeverityRepositoryProvider = SingleCheck.provider(new VertigoSeverityRepositoryFactory(
                 vertigoSeverityBoxProvider, trainingResultRepositoryProvider, networkRepositoryProvider,
                 preferencesModule, userDataProvider));
@@ -269,8 +277,8 @@ public final class DaggerAppComponent {
         // profileRepositoryFactory and downloadModule are consumed only by mainViewModelFactory in
         // MainActivityComponent. diagnosisModule exists only to feed downloadModule.
         profileRepositoryFactory =
-                new EventStoreFactory(NoScope.INSTANCE, networkRepositoryProvider, preferencesModule, 1);
-        diagnosisModule = new ModuleProvider(NoScope.INSTANCE, 0);
+                new EventStoreFactory(sessionProvider, networkRepositoryProvider, preferencesModule, 1);
+        diagnosisModule = new ModuleProvider(sessionProvider, 0);
         downloadModule = new NetworkMonitorProvider(applicationContextProvider, preferencesModule, diagnosisModule,
                 networkRepositoryProvider);
         // The exercise and diagnosis-changer injectors each wrap this with BoxProvider.create. All
@@ -280,7 +288,7 @@ public final class DaggerAppComponent {
         // injectors.
         settingsProvider = new ServiceFactory(applicationContextProvider, 6);
         // Read only by DownloadFilesModelFactory.
-        settingsRepository = new ModuleFactory(NoScope.INSTANCE, CheckSumContainerProvider.INSTANCE, 0);
+        settingsRepository = new ModuleFactory(sessionProvider, CheckSumContainerProvider.INSTANCE, 0);
     }
 
     /**
@@ -472,7 +480,7 @@ public final class DaggerAppComponent {
         @SuppressWarnings({"rawtypes", "unchecked"})
         public void inject(MainActivity activity) {
             // The same factory instance is assigned every time inject() runs on this component.
-            activity.viewModelFactory = mainViewModelFactory;
+            activity.viewModelProvider = mainViewModelFactory;
             ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(36);
             builder.put(WelcomeFragment.class, welcomeFactoryProvider);
             builder.put(UserDataFragment.class, userDataFactoryProvider);
@@ -513,7 +521,7 @@ public final class DaggerAppComponent {
             ImmutableMap map = builder.build();
             // Lookup is by the exact fragment class. A fragment subclass, or a fragment not listed
             // above, finds no entry in this map.
-            activity.dispatchingAndroidInjector = new DispatchingAndroidInjector<>(map);
+            activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         }
 
         /**
@@ -525,7 +533,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(ImprintFragment instance) {
-                instance.viewModelFactory = ImprintViewModelFactory.INSTANCE;
+                instance.viewModelProvider = ImprintViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -563,12 +571,12 @@ public final class DaggerAppComponent {
             public ViewModelFactory viewModelFactory;
 
             public DataPrivacyMembersInjector(DataPrivacyFactory dataPrivacyFactory, MainActivityInjectorProvider unused) {
-                viewModelFactory = new ViewModelFactory(preferencesModule, NoScope.INSTANCE, 1);
+                viewModelFactory = new ViewModelFactory(preferencesModule, sessionProvider, 1);
             }
 
             @Override
             public void inject(DataPrivacyFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -597,12 +605,12 @@ public final class DaggerAppComponent {
             public AgbViewModelFactory viewModelFactory;
 
             public AgbMembersInjector(AgbFactory agbFactory, MainActivityInjectorProvider unused) {
-                viewModelFactory = new AgbViewModelFactory(preferencesModule, userDataProvider, NoScope.INSTANCE);
+                viewModelFactory = new AgbViewModelFactory(preferencesModule, userDataProvider, sessionProvider);
             }
 
             @Override
             public void inject(AgbFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -640,7 +648,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(AdFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -673,7 +681,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(WarningProfileFragment instance) {
-                instance.viewModelFactory = WarningProfileViewModelFactory.INSTANCE;
+                instance.viewModelProvider = WarningProfileViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -699,7 +707,7 @@ public final class DaggerAppComponent {
         }
 
         public final class DownloadFilesMembersInjector implements AndroidInjector<DownloadFilesFragment> {
-            public Provider<DownloadSource> downloadSourceProvider = SingleCheck.provider(DownloadSourceFactory.INSTANCE);
+            public Provider<DownloadFileSuspend> downloadSourceProvider = SingleCheck.provider(DownloadSourceFactory.INSTANCE);
             public Provider<ZipExtractor> zipExtractorProvider;
             public DownloadFilesModelFactory viewModelFactory;
 
@@ -710,7 +718,7 @@ public final class DaggerAppComponent {
                 // Same argument list as the one in WelcomeMembersInjector, but a separate
                 // instance.
                 DataServiceFactory dataServiceFactory = new DataServiceFactory(preferencesModule, userDataProvider,
-                        networkRepositoryProvider, NoScope.INSTANCE, 1);
+                        networkRepositoryProvider, MultilingualCountriesHelperProvider.INSTANCE, 1);
                 // userDataProvider fills two parameters, so both receive the same cached
                 // repository.
                 viewModelFactory = new DownloadFilesModelFactory(userDataProvider, downloadSourceProvider,
@@ -720,7 +728,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(DownloadFilesFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -763,7 +771,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(DiagnosisChangerFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -803,7 +811,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(ProfileAndSettingsFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -836,7 +844,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(GeneralInstructionsFragment instance) {
-                instance.viewModelFactory = GeneralInstructionsViewModelFactory.INSTANCE;
+                instance.viewModelProvider = GeneralInstructionsViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -869,7 +877,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(AgbAndPrivacyFragment instance) {
-                instance.viewModelFactory = AgbAndPrivacyViewModelFactory.INSTANCE;
+                instance.viewModelProvider = AgbAndPrivacyViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -899,12 +907,12 @@ public final class DaggerAppComponent {
 
             public VertigoSupportMembersInjector(VertigoSupportFactory vertigoSupportFactory,
                     MainActivityInjectorProvider unused) {
-                viewModelFactory = new ServiceFactory(NoScope.INSTANCE, 12);
+                viewModelFactory = new ServiceFactory(MultilingualCountriesHelperProvider.INSTANCE, 12);
             }
 
             @Override
             public void inject(VertigoSupportFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -934,12 +942,12 @@ public final class DaggerAppComponent {
 
             public HelpAndInformationMembersInjector(HelpAndInformationFactory helpAndInformationFactory,
                     MainActivityInjectorProvider unused) {
-                viewModelFactory = new ServiceFactory(NoScope.INSTANCE, 11);
+                viewModelFactory = new ServiceFactory(MultilingualCountriesHelperProvider.INSTANCE, 11);
             }
 
             @Override
             public void inject(HelpAndInformationFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -987,14 +995,14 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(ExerciseVertigoSeverityFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1030,7 +1038,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(NotificationOnboardingFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1068,7 +1076,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(ExerciseOverviewOnboardingFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1104,7 +1112,7 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             /**
@@ -1113,9 +1121,9 @@ public final class DaggerAppComponent {
              */
             @Override
             public void inject(ExercisePreparationFragment instance) {
-                instance.viewModelFactory = ExercisePreparationViewModelFactory.INSTANCE;
+                instance.viewModelProvider = ExercisePreparationViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1156,14 +1164,14 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(ExerciseWarningFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1202,7 +1210,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(ExerciseOnboardingFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1239,7 +1247,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(VertigoSeverityOnboardingFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1280,14 +1288,14 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(ExerciseFinishedFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1323,14 +1331,14 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(TextInstructionsFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1370,14 +1378,14 @@ public final class DaggerAppComponent {
                 trainingResultSaverProvider = SingleCheck.provider(TrainingResultSaverFactory.INSTANCE);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(InstructionVideoFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1411,7 +1419,7 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             /**
@@ -1420,9 +1428,9 @@ public final class DaggerAppComponent {
              */
             @Override
             public void inject(ExercisePauseFragment instance) {
-                instance.viewModelFactory = ExercisePauseViewModelFactory.INSTANCE;
+                instance.viewModelProvider = ExercisePauseViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1459,14 +1467,14 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(ExerciseQuestionFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1495,7 +1503,7 @@ public final class DaggerAppComponent {
          * starts with a fresh source.
          */
         public final class PerformExerciseMembersInjector implements AndroidInjector<PerformExerciseFragment> {
-            public Provider<ExerciseSource> exerciseSourceProvider;
+            public Provider<PlaylistLookup> exerciseSourceProvider;
             public EventStoreFactory viewModelFactory;
             public Provider<TrainingResultSaver> trainingResultSaverProvider;
             public DependencyFactory exerciseFlowViewModelFactory;
@@ -1508,14 +1516,14 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(PerformExerciseFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1551,12 +1559,12 @@ public final class DaggerAppComponent {
                 // repository.
                 viewModelFactory = new OverviewViewModelFactory(trainingResultRepositoryProvider, userDataProvider,
                         userDataProvider, resourceProvider, reminderTimeRepositoryFactory, exerciseSessionManagerProvider,
-                        preferencesModule, NoScope.INSTANCE);
+                        preferencesModule, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(OverviewFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1589,7 +1597,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(DiagnosisWarningFragment instance) {
-                instance.viewModelFactory = DiagnosisWarningViewModelFactory.INSTANCE;
+                instance.viewModelProvider = DiagnosisWarningViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1623,7 +1631,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(OnboardingFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1659,13 +1667,13 @@ public final class DaggerAppComponent {
                 // Local because nothing outside this injector uses it.
                 ModuleFactory reportModuleFactory = new ModuleFactory(applicationContextProvider, userDataProvider, 3);
                 viewModelFactory = new ProfileSettingsViewModelFactory(trainingResultRepositoryProvider,
-                        vertigoSeverityRepositoryProvider, reportModuleFactory, NoScope.INSTANCE, resourceProvider,
+                        vertigoSeverityRepositoryProvider, reportModuleFactory, MultilingualCountriesHelperProvider.INSTANCE, resourceProvider,
                         userDataProvider, 1);
             }
 
             @Override
             public void inject(ReportFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1702,14 +1710,14 @@ public final class DaggerAppComponent {
                 BoxProvider repetitionsProvider = BoxProvider.create(exerciseRepetitionsBoxProvider);
                 exerciseFlowViewModelFactory = DependencyFactory.create(trainingResultSaverProvider,
                         exerciseSessionManagerProvider, trainingResultRepositoryProvider, resourceProvider,
-                        preferencesModule, injectorModule, repetitionsProvider, NoScope.INSTANCE);
+                        preferencesModule, injectorModule, repetitionsProvider, MultilingualCountriesHelperProvider.INSTANCE);
             }
 
             @Override
             public void inject(ExerciseOverviewFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1751,7 +1759,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(OnboardingVertigoSeverityRatingFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1788,7 +1796,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(AboutTeboninFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1826,7 +1834,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(DiagnosisConfirmationFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1861,7 +1869,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(DiagnosisFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1895,7 +1903,7 @@ public final class DaggerAppComponent {
 
             @Override
             public void inject(UserDataFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1929,14 +1937,14 @@ public final class DaggerAppComponent {
 
             public WelcomeMembersInjector(WelcomeFactory welcomeFactory, MainActivityInjectorProvider unused) {
                 DataServiceFactory dataServiceFactory = new DataServiceFactory(preferencesModule, userDataProvider,
-                        networkRepositoryProvider, NoScope.INSTANCE, 1);
+                        networkRepositoryProvider, MultilingualCountriesHelperProvider.INSTANCE, 1);
                 viewModelFactory = new SessionServiceFactory(preferencesModule, userDataProvider,
                         vertigoSeverityRepositoryProvider, dataServiceFactory, applicationContextProvider, 2);
             }
 
             @Override
             public void inject(WelcomeFragment instance) {
-                instance.viewModelFactory = viewModelFactory;
+                instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
             }
         }
@@ -1958,6 +1966,474 @@ public final class DaggerAppComponent {
             public void seedInstance(WelcomeFragment fragment) {
                 Objects.requireNonNull(fragment);
                 welcomeFragment = fragment;
+            }
+        }
+        public final class ImprintFragmentInjectorProvider implements Provider<ImprintFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ImprintFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ImprintFragmentInjector get() {
+                return component.new ImprintFactory(null);
+            }
+        }
+
+        public final class DataPrivacyFragmentInjectorProvider implements Provider<DataPrivacyFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public DataPrivacyFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public DataPrivacyFragmentInjector get() {
+                return component.new DataPrivacyFactory(null);
+            }
+        }
+
+        public final class AgbFragmentInjectorProvider implements Provider<AgbFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public AgbFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public AgbFragmentInjector get() {
+                return component.new AgbFactory(null);
+            }
+        }
+
+        public final class AdFragmentInjectorProvider implements Provider<AdFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public AdFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public AdFragmentInjector get() {
+                return component.new AdFactory(null);
+            }
+        }
+
+        public final class WarningProfileFragmentInjectorProvider implements Provider<WarningProfileFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public WarningProfileFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public WarningProfileFragmentInjector get() {
+                return component.new WarningProfileFactory(null);
+            }
+        }
+
+        public final class DownloadFilesFragmentInjectorProvider implements Provider<DownloadFilesFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public DownloadFilesFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public DownloadFilesFragmentInjector get() {
+                return component.new DownloadFilesFactory(null);
+            }
+        }
+
+        public final class DiagnosisChangerFragmentInjectorProvider implements Provider<DiagnosisChangerFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public DiagnosisChangerFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public DiagnosisChangerFragmentInjector get() {
+                return component.new DiagnosisChangerFactory(null);
+            }
+        }
+
+        public final class ProfileAndSettingsFragmentInjectorProvider implements Provider<ProfileAndSettingsFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ProfileAndSettingsFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ProfileAndSettingsFragmentInjector get() {
+                return component.new ProfileAndSettingsFactory(null);
+            }
+        }
+
+        public final class GeneralInstructionsFragmentInjectorProvider implements Provider<GeneralInstructionsFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public GeneralInstructionsFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public GeneralInstructionsFragmentInjector get() {
+                return component.new GeneralInstructionsFactory(null);
+            }
+        }
+
+        public final class AgbAndPrivacyFragmentInjectorProvider implements Provider<AgbAndPrivacyFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public AgbAndPrivacyFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public AgbAndPrivacyFragmentInjector get() {
+                return component.new AgbAndPrivacyFactory(null);
+            }
+        }
+
+        public final class VertigoSupportFragmentInjectorProvider implements Provider<VertigoSupportFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public VertigoSupportFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public VertigoSupportFragmentInjector get() {
+                return component.new VertigoSupportFactory(null);
+            }
+        }
+
+        public final class HelpAndInformationFragmentInjectorProvider implements Provider<HelpAndInformationFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public HelpAndInformationFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public HelpAndInformationFragmentInjector get() {
+                return component.new HelpAndInformationFactory(null);
+            }
+        }
+
+        public final class ExerciseVertigoSeverityFragmentInjectorProvider implements Provider<ExerciseVertigoSeverityFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExerciseVertigoSeverityFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExerciseVertigoSeverityFragmentInjector get() {
+                return component.new ExerciseVertigoSeverityFactory(null);
+            }
+        }
+
+        public final class NotificationOnboardingFragmentInjectorProvider implements Provider<NotificationOnboardingFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public NotificationOnboardingFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public NotificationOnboardingFragmentInjector get() {
+                return component.new NotificationOnboardingFactory(null);
+            }
+        }
+
+        public final class ExerciseOverviewOnboardingFragmentInjectorProvider implements Provider<ExerciseOverviewOnboardingFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExerciseOverviewOnboardingFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExerciseOverviewOnboardingFragmentInjector get() {
+                return component.new ExerciseOverviewOnboardingFactory(null);
+            }
+        }
+
+        public final class ExercisePreparationFragmentInjectorProvider implements Provider<ExercisePreparationFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExercisePreparationFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExercisePreparationFragmentInjector get() {
+                return component.new ExercisePreparationFactory(null);
+            }
+        }
+
+        public final class ExerciseWarningFragmentInjectorProvider implements Provider<ExerciseWarningFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExerciseWarningFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExerciseWarningFragmentInjector get() {
+                return component.new ExerciseWarningFactory(null);
+            }
+        }
+
+        public final class ExerciseOnboardingFragmentInjectorProvider implements Provider<ExerciseOnboardingFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExerciseOnboardingFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExerciseOnboardingFragmentInjector get() {
+                return component.new ExerciseOnboardingFactory(null);
+            }
+        }
+
+        public final class VertigoSeverityOnboardingFragmentInjectorProvider implements Provider<VertigoSeverityOnboardingFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public VertigoSeverityOnboardingFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public VertigoSeverityOnboardingFragmentInjector get() {
+                return component.new VertigoSeverityOnboardingFactory(null);
+            }
+        }
+
+        public final class ExerciseFinishedFragmentInjectorProvider implements Provider<ExerciseFinishedFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExerciseFinishedFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExerciseFinishedFragmentInjector get() {
+                return component.new ExerciseFinishedFactory(null);
+            }
+        }
+
+        public final class TextInstructionsFragmentInjectorProvider implements Provider<TextInstructionsFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public TextInstructionsFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public TextInstructionsFragmentInjector get() {
+                return component.new TextInstructionsFactory(null);
+            }
+        }
+
+        public final class InstructionVideoFragmentInjectorProvider implements Provider<InstructionVideoFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public InstructionVideoFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public InstructionVideoFragmentInjector get() {
+                return component.new InstructionVideoFactory(null);
+            }
+        }
+
+        public final class ExercisePauseFragmentInjectorProvider implements Provider<ExercisePauseFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExercisePauseFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExercisePauseFragmentInjector get() {
+                return component.new ExercisePauseFactory(null);
+            }
+        }
+
+        public final class ExerciseQuestionFragmentInjectorProvider implements Provider<ExerciseQuestionFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExerciseQuestionFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExerciseQuestionFragmentInjector get() {
+                return component.new ExerciseQuestionFactory(null);
+            }
+        }
+
+        public final class PerformExerciseFragmentInjectorProvider implements Provider<PerformExerciseFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public PerformExerciseFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public PerformExerciseFragmentInjector get() {
+                return component.new PerformExerciseFactory(null);
+            }
+        }
+
+        public final class OnboardingVertigoSeverityRatingFragmentInjectorProvider
+                implements Provider<OnboardingVertigoSeverityRatingFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public OnboardingVertigoSeverityRatingFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public OnboardingVertigoSeverityRatingFragmentInjector get() {
+                return component.new OnboardingVertigoSeverityRatingFactory(null);
+            }
+        }
+
+        public final class OverviewFragmentInjectorProvider implements Provider<OverviewFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public OverviewFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public OverviewFragmentInjector get() {
+                return component.new OverviewFactory(null);
+            }
+        }
+
+        public final class DiagnosisWarningFragmentInjectorProvider implements Provider<DiagnosisWarningFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public DiagnosisWarningFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public DiagnosisWarningFragmentInjector get() {
+                return component.new DiagnosisWarningFactory(null);
+            }
+        }
+
+        public final class OnboardingFragmentInjectorProvider implements Provider<OnboardingFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public OnboardingFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public OnboardingFragmentInjector get() {
+                return component.new OnboardingFactory(null);
+            }
+        }
+
+        public final class ReportFragmentInjectorProvider implements Provider<ReportFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ReportFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ReportFragmentInjector get() {
+                return component.new ReportFactory(null);
+            }
+        }
+
+        public final class ExerciseOverviewFragmentInjectorProvider implements Provider<ExerciseOverviewFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public ExerciseOverviewFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public ExerciseOverviewFragmentInjector get() {
+                return component.new ExerciseOverviewFactory(null);
+            }
+        }
+
+        public final class AboutTeboninFragmentInjectorProvider implements Provider<AboutTeboninFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public AboutTeboninFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public AboutTeboninFragmentInjector get() {
+                return component.new AboutTeboninFactory(null);
+            }
+        }
+
+        public final class DiagnosisConfirmationFragmentInjectorProvider implements Provider<DiagnosisConfirmationFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public DiagnosisConfirmationFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public DiagnosisConfirmationFragmentInjector get() {
+                return component.new DiagnosisConfirmationFactory(null);
+            }
+        }
+
+        public final class DiagnosisFragmentInjectorProvider implements Provider<DiagnosisFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public DiagnosisFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public DiagnosisFragmentInjector get() {
+                return component.new DiagnosisFactory(null);
+            }
+        }
+
+        public final class UserDataFragmentInjectorProvider implements Provider<UserDataFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public UserDataFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public UserDataFragmentInjector get() {
+                return component.new UserDataFactory(null);
+            }
+        }
+
+        public final class WelcomeFragmentInjectorProvider implements Provider<WelcomeFragmentInjector> {
+            public final MainActivityComponent component;
+
+            public WelcomeFragmentInjectorProvider(MainActivityComponent component) {
+                this.component = component;
+            }
+
+            @Override
+            public WelcomeFragmentInjector get() {
+                return component.new WelcomeFactory(null);
             }
         }
     }
@@ -1990,6 +2466,70 @@ public final class DaggerAppComponent {
     }
 
     /**
+     * The activity and receiver injector providers below hand out a new factory of the given
+     * component on every get().
+     */
+    public static final class MainActivityInjectorProvider implements Provider<MainActivityInjector> {
+        public final DaggerAppComponent component;
+
+        public MainActivityInjectorProvider(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public MainActivityInjector get() {
+            return component.new MainActivityFactory(null);
+        }
+    }
+
+    public static final class BootReceiverInjectorProvider implements Provider<BootReceiverInjector> {
+        public final DaggerAppComponent component;
+
+        public BootReceiverInjectorProvider(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BootReceiverInjector get() {
+            return component.new BootReceiverFactory(null);
+        }
+    }
+
+    public static final class PendingExerciseBroadcastReceiverInjectorProvider
+            implements Provider<PendingExerciseBroadcastReceiverInjector> {
+        public final DaggerAppComponent component;
+
+        public PendingExerciseBroadcastReceiverInjectorProvider(DaggerAppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PendingExerciseBroadcastReceiverInjector get() {
+            return component.new PendingExerciseReceiverFactory(null);
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /**
+     * Fills the application's injected fields. The activity injector knows only MainActivity, the
+     * receiver injector the two broadcast receivers.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void inject(TeboninApplication application) {
+        application.exerciseNotificationManager = exerciseNotificationManagerProvider.get();
+        application.flagStore = (AppSettings) preferencesModule.get();
+        ImmutableMap activityInjectors = ImmutableMap.of(MainActivity.class, mainActivityInjectorProvider);
+        application.activityInjector = DispatchingAndroidInjector_Factory.newInstance(activityInjectors, ImmutableMap.of());
+        ImmutableMap receiverInjectors = ImmutableMap.of(BootReceiver.class, bootReceiverInjectorProvider,
+                PendingExerciseBroadcastReceiver.class, pendingExerciseBroadcastReceiverInjectorProvider);
+        application.broadcastReceiverInjector =
+                DispatchingAndroidInjector_Factory.newInstance(receiverInjectors, ImmutableMap.of());
+    }
+
+    /**
      * Fields are assigned directly before the component is constructed. application must be
      * non-null (see the InstanceFactory call in the constructor). appModule is passed to the
      * database, network client, network module and network repository factories.
@@ -2002,5 +2542,20 @@ public final class DaggerAppComponent {
          * The argument is never read.
          */
         public Builder(MainActivityInjectorProvider unused) {}
+
+        public Builder application(Application application) {
+            this.application = application;
+            return this;
+        }
+
+        /**
+         * appModule defaults to a new AppModule when none was set.
+         */
+        public DaggerAppComponent build() {
+            if (appModule == null) {
+                appModule = new AppModule();
+            }
+            return new DaggerAppComponent(this, null);
+        }
     }
 }

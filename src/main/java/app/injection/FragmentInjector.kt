@@ -5,12 +5,12 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import dagger.android.AndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import app.fragment.FragmentProvider
 import dagger.internal.Preconditions
 
 /**
  * Registered on each activity's fragment manager. It injects only fragments marked
- * InjectableFragment, just before they attach.
+ * Injectable, just before they attach.
  */
 class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentPreAttached(
@@ -18,23 +18,23 @@ class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks() {
         f: Fragment,
         context: Context
     ) {
-        if (f is InjectableFragment) {
+        if (f is Injectable) {
             var parentFragment: Fragment? = f
 
             // Nearest parent fragment that provides an injector, else the activity, else its application.
-            var hasAndroidInjector: HasSupportFragmentInjector
+            var hasAndroidInjector: FragmentProvider
             // The first step moves to the parent, so f is never used as its own injector. Search
             // order: nearest ancestor fragment, then the activity, then the application.
             while (true) {
                 parentFragment = parentFragment!!.parentFragment
                 if (parentFragment == null) {
                     val activity = f.activity
-                    hasAndroidInjector = if (activity is HasSupportFragmentInjector) {
+                    hasAndroidInjector = if (activity is FragmentProvider) {
                         activity
                     } else {
                         // If neither the activity nor the application supplies an injector,
                         // attaching the fragment fails here.
-                        if (activity!!.application !is HasSupportFragmentInjector) {
+                        if (activity!!.application !is FragmentProvider) {
                             throw IllegalArgumentException(
                                 String.format(
                                     "No injector was found for %s",
@@ -42,11 +42,11 @@ class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks() {
                                 )
                             )
                         }
-                        activity.application as HasSupportFragmentInjector
+                        activity.application as FragmentProvider
                     }
                     break
                 }
-                if (parentFragment is HasSupportFragmentInjector) {
+                if (parentFragment is FragmentProvider) {
                     hasAndroidInjector = parentFragment
                     break
                 }
@@ -62,11 +62,11 @@ class FragmentInjector : FragmentManager.FragmentLifecycleCallbacks() {
                     )
                 )
             }
-            val fragmentInjector: AndroidInjector<Fragment> = hasAndroidInjector.supportFragmentInjector()
+            val fragmentInjector: AndroidInjector<Fragment> = hasAndroidInjector.getFragmentProvider()
             // Fails with the provider's class name instead of a bare null error inside inject().
             Preconditions.checkNotNull(
                 fragmentInjector,
-                "%s.supportFragmentInjector() returned null",
+                "%s.getFragmentProvider() returned null",
                 hasAndroidInjector.javaClass
             )
             fragmentInjector.inject(f)

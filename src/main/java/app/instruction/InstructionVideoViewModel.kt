@@ -13,28 +13,28 @@ import app.repository.RepetitionsBoxHolder
 import app.repository.SkipButtonFlow
 import app.resources.ResourceProvider
 import app.store.AppSettings
-import app.viewmodel.IntentHandlerViewModel
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitionsEntityInfo
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
+import exercise.IntentViewModel
 import io.objectbox.kotlin.query
 import kotlinx.coroutines.launch
 
 class InstructionVideoViewModel(
-    private val flagStore: AppSettings,
+    val flagStore: AppSettings,
     private val exoPlayerFunctionality: PlayerController,
     exerciseInstructionsRepetitionsRepository: RepetitionsBoxHolder,
     resourceProvider: ResourceProvider
-) : IntentHandlerViewModel<VideoInstructionView>(),
+) : IntentViewModel<VideoInstructionView>(),
     PlayerController by exoPlayerFunctionality {
 
     val exerciseState = ObservableField<ExerciseState>()
     val instructionsShown = ObservableBoolean(true)
     private val repetitionsRepository: RepetitionsBoxHolder = exerciseInstructionsRepetitionsRepository
-    val isTablet = resourceProvider.getBoolean(R.bool.is_tablet)
+    val isTablet = resourceProvider.getBoolean2(R.bool.is_tablet)
 
     init {
-        withIntentHandler {
+        setCallback {
             showPlayer(exoPlayer)
         }
         viewModelScope.launch {
@@ -51,7 +51,7 @@ class InstructionVideoViewModel(
     override fun onCleared() {
         // The player lives only as long as this view model, so it is released here.
         exoPlayerFunctionality.release()
-        pendingCallbacks.clear()
+        callbacks.value = null
     }
 
     override fun isInterceptingBack(): Boolean {
@@ -61,14 +61,14 @@ class InstructionVideoViewModel(
             super.isInterceptingBack()
         } else {
             instructionsShown.set(true)
-            if (exoPlayer.s()) exoPlayerFunctionality.pause()
-            withIntentHandler { setVideoVisible(false) }
+            if (exoPlayer.isPlaying) exoPlayerFunctionality.pause()
+            setCallback { setVideoVisible(false) }
         }
         return true
     }
 
     override fun render(exerciseSessionState: SessionState) {
-        val exerciseState = exerciseSessionState.currentState()
+        val exerciseState = exerciseSessionState.currentState
         exoPlayerFunctionality.setPlaylist(
             exerciseState.exercise.firstVideo,
             exerciseState.exercise.secondVideo
@@ -79,17 +79,17 @@ class InstructionVideoViewModel(
         // Each render starts another collection that lasts until viewModelScope is cancelled.
         viewModelScope.launch {
             SkipButtonFlow(
-                repetitionsRepository.exerciseInstructionsRepetitionsBox.query {
+                repetitionsRepository.exerciseInstructionRepetitionsBox.query {
                     equal(
                         ExerciseInstructionRepetitionsEntityInfo.exerciseId,
-                        this@InstructionVideoViewModel.exerciseState.get()!!.exercise.id
+                        this@InstructionVideoViewModel.exerciseState.get()!!.exercise.id.toLong()
                     )
                 }.toFlow()
             ).collect {
-                withIntentHandler { setControlsEnabled(it) }
+                setCallback { setControlsEnabled(it) }
             }
         }
-        commands.i(OneShotEvent(FinishAction))
+        commands.post(OneShotEvent(FinishAction))
     }
 
 }

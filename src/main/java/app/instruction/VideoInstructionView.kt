@@ -1,13 +1,13 @@
 package app.instruction
 
-import l2.o_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
- * Operations the view model drives on the instruction screen through withIntentHandler.
+ * Operations the view model drives on the instruction screen through setCallback.
  */
 interface VideoInstructionView {
 
-    fun showPlayer(player: o_2)
+    fun showPlayer(player: ExoPlayer)
 
     fun setControlsEnabled(enabled: Boolean)
 

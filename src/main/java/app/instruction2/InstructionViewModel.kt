@@ -3,7 +3,6 @@ package app.instruction2
 import androidx.databinding.ObservableField
 import app.exercise.flow.SessionState
 import app.exercise3.Exercise
-import app.navigation.postNavigate
 import com.infoteam.schwindelAppSK.R
 import exercise.ExerciseViewModel
 
@@ -15,7 +14,7 @@ class InstructionViewModel : ExerciseViewModel() {
     val activeExercise = ObservableField<Exercise>()
 
     override fun render(exerciseSessionState: SessionState) {
-        activeExercise.set(exerciseSessionState.currentState().exercise)
+        activeExercise.set(exerciseSessionState.currentState.exercise)
     }
 
     override fun isInterceptingBack(): Boolean {

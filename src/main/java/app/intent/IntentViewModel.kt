@@ -2,9 +2,9 @@ package app.intent
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.navigation.l_2
-import androidx.navigation.q_2
-import androidx.navigation.u
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import app.common.ButtonAction
 import app.livedata.EventLiveData
 import app.oneshot.OneShotEvent
@@ -23,9 +23,9 @@ abstract class IntentViewModel : ListenerViewModel() {
      */
     internal val commands = EventLiveData<OneShotEvent<ScreenUi>>()
     private val dialogs: MutableMap<Int, PermissionRequest> = mutableMapOf()
-    var callback: ((Any) -> Unit)? = null
+    var callback: ((Any?) -> Unit)? = null
 
-    protected fun postEnabled(
+    fun postEnabled(
         inclusive: Boolean = false,
         result: Any? = null
     ) {
@@ -33,7 +33,7 @@ abstract class IntentViewModel : ListenerViewModel() {
         commands.post(OneShotEvent { it.popBackStack(null, inclusive, null) })
     }
 
-    protected fun postPopBackStack(
+    fun postValue(
         destinationId: Int? = null,
         inclusive: Boolean = false
     ) {
@@ -42,34 +42,34 @@ abstract class IntentViewModel : ListenerViewModel() {
         commands.post(OneShotEvent { it.popBackStack(destinationId, inclusive, null) })
     }
 
-    protected fun postNavigate(
+    fun postNavigate(
         destinationId: Int,
-        args: Bundle? = null,
-        singleTop: Boolean = false,
-        navOptions: q_2? = null,
-        navigatorExtras: u.a_2? = null,
-        popUp: ((Any) -> Unit)? = null
+        bundle: Bundle? = null,
+        popUpCurrentDestination: Boolean = false,
+        navOptions: NavOptions? = null,
+        navigatorExtras: Navigator.Extras? = null,
+        popUp: ((Any?) -> Unit)? = null
     ) {
         commands.post(
             OneShotEvent {
                 it.navigateWithArgs(
                     destinationId,
-                    args,
-                    singleTop,
+                    bundle,
+                    popUpCurrentDestination,
                     navOptions,
-                    null,
-                    null
+                    navigatorExtras,
+                    popUp
                 )
             }
         )
     }
 
-    protected fun postDirections(
-        directions: l_2,
+    fun postDirections(
+        directions: NavDirections,
         popBackStack: Boolean = false,
-        navOptions: q_2? = null,
-        navigatorExtras: u.a_2? = null,
-        popUp: ((Any) -> Unit)?
+        navOptions: NavOptions? = null,
+        navigatorExtras: Navigator.Extras? = null,
+        popUp: ((Any?) -> Unit)? = null
     ) {
         commands.post(
             OneShotEvent {
@@ -78,18 +78,18 @@ abstract class IntentViewModel : ListenerViewModel() {
                     popBackStack,
                     navOptions,
                     navigatorExtras,
-                    null
+                    popUp
                 )
             }
         )
     }
 
-    protected fun postDialog(
+    fun postDialog(
         title: String? = null,
         msg: String,
         positive: ButtonAction? = null,
         negative: ButtonAction? = null,
-        neutral: ButtonAction?,
+        neutral: ButtonAction? = null,
         cancelable: Boolean = true,
         canceledOnTouchOutside: Boolean = false
     ) {
@@ -99,20 +99,20 @@ abstract class IntentViewModel : ListenerViewModel() {
                     title,
                     msg,
                     positive,
+                    neutral,
                     negative,
-                    null,
                     cancelable,
-                    canceledOnTouchOutside
-                )
+                    false
+                ).setCanceledOnTouchOutside(canceledOnTouchOutside)
             }
         )
     }
 
     /**
-     * Gravity -1 is forwarded unchanged to showSnackbar.
+     * color is the snackbar's background colour resource.
      */
-    fun postToast(msg: String, dur: Int, gravity: Int = -1) {
-        commands.post(OneShotEvent { it.showSnackbar(msg, dur, gravity, null) })
+    fun postToast(msg: String, dur: Int, color: Int) {
+        commands.post(OneShotEvent { it.showSnackbar(msg, color, dur, null) })
     }
 
     public override fun onCleared() {
@@ -127,16 +127,14 @@ abstract class IntentViewModel : ListenerViewModel() {
         enqueue { it.startActivity2(intent) }
     }
 
-    protected fun dismissDialog(id: Int, strict: Boolean): Boolean {
+    fun dismissDialog(id: Int, strict: Boolean): Boolean {
         // An unknown id leaves the map unchanged and reports false.
-        if (dialogs.remove(id) == null) {
-            return false
-        }
-        if (strict) throw NullPointerException()
+        val request = dialogs.remove(id) ?: return false
+        if (strict) request.onPermissionsGrantedCallback?.invoke()
         return true
     }
 
-    protected fun enqueue(func: (ScreenUi) -> Unit) {
+    fun enqueue(func: (ScreenUi) -> Unit) {
         commands.post(OneShotEvent(func))
     }
 

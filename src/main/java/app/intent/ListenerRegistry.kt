@@ -34,6 +34,6 @@ class ListenerRegistry : Observable {
             callbacks = delegate
             if (callbacks == null) return
         }
-        callbacks.remove(callback)
+        callbacks?.remove(callback)
     }
 }

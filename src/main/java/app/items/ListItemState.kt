@@ -1,12 +1,12 @@
 package app.items
 
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean
 import app.intent.ListenerHost
 
 /**
  * count and maxLength default to 0 and enabled to true. binding and clickEvent may be null.
  */
 class ListItemState(
-    val index:Int, val count:Int = 0,
-    val binding: l_2?, val clickEvent: (() -> Unit)?,
-    val enabled:Boolean = true, val maxLength:Int = 0) : ListenerHost()
+    @JvmField val index:Int, @JvmField val count:Int = 0,
+    @JvmField val binding: ObservableBoolean?, @JvmField val clickEvent: (() -> Unit)?,
+    @JvmField val enabled:Boolean = true, @JvmField val maxLength:Int = 0) : ListenerHost()

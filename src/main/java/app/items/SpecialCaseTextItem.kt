@@ -4,11 +4,11 @@ import androidx.databinding.ObservableField
 import app.intent.ListenerHost
 
 class SpecialCaseTextItem(
-    val id:Int,
-    val clickEvent: () -> Unit = {},
-    val checked:Boolean = false,
-    val text: String = "", val visible:Boolean = false,
-    var specialCaseText: ObservableField<String> = ObservableField()
+    @JvmField val id:Int,
+    @JvmField val clickEvent: () -> Unit = {},
+    @JvmField val checked:Boolean = false,
+    @JvmField val text: String = "", @JvmField val visible:Boolean = false,
+    @JvmField var specialCaseText: ObservableField<String> = ObservableField()
 ) :  ListenerHost() {
 
     // Wraps a plain string in a new ObservableField. Callers choose this overload by passing a

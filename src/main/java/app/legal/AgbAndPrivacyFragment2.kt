@@ -16,39 +16,39 @@ class AgbAndPrivacyFragment2 : IntentViewModel() {
     }
 
     val agbItem = SpecialCaseTextItem(
-        text = R.string.agb_and_privacy_agb_text,
-        onSelect = this::goToAgbAndPrivacy,
+        id = R.string.agb_and_privacy_agb_text,
+        clickEvent = this::goToAgbAndPrivacy,
         false)
     val imprintItem = SpecialCaseTextItem(
-        text = R.string.agb_and_privacy_imprint_text,
-        onSelect = this::goToImprint,
+        id = R.string.agb_and_privacy_imprint_text,
+        clickEvent = this::goToImprint,
         false)
     val dataPrivacyItem = SpecialCaseTextItem(
-        text = R.string.agb_and_privacy_data_privacy_text,
-        onSelect = this::goToDataPrivacy,
+        id = R.string.agb_and_privacy_data_privacy_text,
+        clickEvent = this::goToDataPrivacy,
         false)
     /**
      * Selecting the version row does nothing; the row only displays the version.
      */
     val versionItem = SpecialCaseTextItem(
-        text = R.string.agb_and_privacy_version_text,
-        onSelect = {},
+        id = R.string.agb_and_privacy_version_text,
+        clickEvent = {},
         true,
-        leadingText = APP_VERSION)
+        specialCaseText = APP_VERSION)
 
     /**
      * Each navigation posts an action without arguments, so the target screen receives nothing
      * from this one.
      */
     fun goToAgbAndPrivacy() {
-        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_agbFragment))
+        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_agbFragment), popUp = null)
     }
 
     fun goToImprint() {
-        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_imprintFragment))
+        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_imprintFragment), popUp = null)
     }
 
     fun goToDataPrivacy() {
-        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_dataPrivacyFragment))
+        postDirections(ActionOnlyNavDirections(R.id.action_agbAndPrivacyFragment_to_dataPrivacyFragment), popUp = null)
     }
 }

@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.info.AppInfo
 import app.logging.Logger
-import app.model.ClientInfo
+import app.client.ClientInfo
 import app.repository.NetworkRepository
 import app.store.AppSettings
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class LockManager(
         // Only the newest check may write the result.
         checkJob?.cancel()
         // The stored value is published at once, before any network check completes.
-        lockedFlow.value = settings.isAppLocked()
+        lockedFlow.value = settings.isAppLocked2()
         checkJob = lockScope.launch {
             // Briefly show a loading state while waiting for connectivity
             val loadingJob = if (shouldNotify) {

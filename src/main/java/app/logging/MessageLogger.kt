@@ -1,12 +1,13 @@
 package app.logging
 
-import ff.f
+import okhttp3.internal.platform.Platform
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Forwards every exercise log message unchanged; nothing is filtered here.
  */
-class MessageLogger : ExerciseContext.Logger {
-    override fun logMessage(message: String) {
-        f.a.k(4, message, null)
+class MessageLogger : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        Platform.get().log(message, Platform.INFO, null)
     }
 }

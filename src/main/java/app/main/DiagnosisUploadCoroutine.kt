@@ -6,7 +6,7 @@ import de.ji.schwabe.tebonin.model.api.UserDiagnosis
 internal suspend fun MainViewModel.diagnosisUploadCoroutine() {
     // The `!!` throws when no diagnosis is stored, and it sits outside the try, so it propagates.
     val diagnosis = diagnosisRepository.getDiagnosis()!!
-    val requestBody = UserDiagnosis(diagnosisIdentifier = diagnosis.diagnosisIdentifier)
+    val requestBody = UserDiagnosis(diagnosisName = diagnosis.diagnosisIdentifier)
 
     try {
         networkRepository.uploadDiagnosis(requestBody)

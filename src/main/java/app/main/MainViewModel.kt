@@ -11,7 +11,6 @@ import app.maintenance.MaintenanceMessage
 import app.repository.DiagnosisRepository
 import app.repository.ExerciseProgressRepository
 import app.repository.NetworkRepository
-import app.repository.SendProgressDataContinuation
 import app.repository.UserActivityRepository
 import app.repository.UserInformationRepository
 import app.resources.ResourceProvider
@@ -85,7 +84,7 @@ class MainViewModel(
         // coroutineScope waits for the upload to finish before migration starts.
         userInformationRepository.userData?.also {
             if (it.didAcceptPrivacyPolicy) {
-                coroutineScope(SendProgressDataContinuation(exerciseProgressRepository))
+                coroutineScope { exerciseProgressRepository.sendProgressData(this) }
             }
         }
 
@@ -98,7 +97,7 @@ class MainViewModel(
         // collect suspends for as long as the loading flow keeps emitting, so this must stay the
         // last step; code placed after it would not run until the flow completes.
         lockManager.loading.collect {
-            viewHolder.stepCount.value = if (it) View.VISIBLE else View.GONE
+            viewHolder.stepCount.set(if (it) View.VISIBLE else View.GONE)
         }
     }
 
@@ -107,12 +106,12 @@ class MainViewModel(
         // the user data upload throws, coroutineScope rethrows and the diagnosis step is skipped.
         if (!flagStore.wasUserPopulated()) {
             if (flagStore.wasOnboardingShown()) {
-                coroutineScope(UserDataUploadCoroutine(this))
+                userDataUploadCoroutine()
             }
         }
         if (!flagStore.wasInitialDiagnosisUploaded()) {
             if (flagStore.wasOnboardingShown()) {
-                coroutineScope(DiagnosisUploadCoroutine(this))
+                diagnosisUploadCoroutine()
             }
         }
     }
@@ -154,6 +153,8 @@ class MainViewModel(
                         is MaintenanceMessage.DialogMessage.BreakDialog -> {
                             showBlockingMessage(message.titleRes, message.bodyRes)
                         }
+                        // Nothing to show.
+                        is MaintenanceMessage.DialogMessage.NoDialog -> {}
                     }
                 }
             }
@@ -182,7 +183,7 @@ class MainViewModel(
                 if (it.didAcceptPrivacyPolicy) {
 
                     try {
-                        val allUserData = userActivityBox.all()
+                        val allUserData = userActivityBox.all
                         coroutineScope {
                             // Uploads run in parallel. Each activity is removed only after its own
                             // upload returns, and a failure cancels the rest, so those stay stored
@@ -211,7 +212,7 @@ class MainViewModel(
         postDialog(
             resourceProvider.getString(titleRes),
             resourceProvider.getString(bodyRes),
-            isCancelable = false
+            cancelable = false
         )
 
         // The blocking dialog cannot be cancelled, and the maintenance break flag is set.
@@ -223,11 +224,11 @@ class MainViewModel(
         postDialog(
             resourceProvider.getString(titleRes),
             resourceProvider.getString(bodyRes),
-            positiveAction = ButtonAction(
+            positive = ButtonAction(
                 resourceProvider.getString(actionRes),
                 action
             ),
-            isCancelable = false
+            cancelable = false
         )
 
         // An actionable message clears the break flag and records that a new release was offered.
@@ -239,29 +240,29 @@ class MainViewModel(
     // NODE - Click Functions
     fun openOverview() {
         deselectMenuItems()
-        withCommonIntentHandler {
-            navigateToDestination(R.id.overviewFragment)
+        enqueue {
+            it.navigateToDestination(R.id.overviewFragment)
         }
     }
 
     fun openReport() {
         deselectMenuItems()
-        withCommonIntentHandler {
-            navigateToDestination(R.id.reportFragment)
+        enqueue {
+            it.navigateToDestination(R.id.reportFragment)
         }
     }
 
     fun openProfileAndSettings() {
         deselectMenuItems()
-        withCommonIntentHandler {
-            navigateToDestination(R.id.profileAndSettingsFragment)
+        enqueue {
+            it.navigateToDestination(R.id.profileAndSettingsFragment)
         }
     }
 
     fun openHelpAndInformation() {
         deselectMenuItems()
-        withCommonIntentHandler {
-            navigateToDestination(R.id.helpAndInformationFragment)
+        enqueue {
+            it.navigateToDestination(R.id.helpAndInformationFragment)
         }
     }
 }

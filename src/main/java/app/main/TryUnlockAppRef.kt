@@ -9,7 +9,7 @@ class TryUnlockAppRef(
 
     override operator fun invoke() {
         // Reads the lock manager through the view model on each call.
-        mainViewModel.lockManager.checkLockState()
+        mainViewModel.lockManager.checkLockStateAndNotify()
     }
 
 }

@@ -4,7 +4,7 @@ import app.logging.Logger
 
 internal suspend fun MainViewModel.userDataUploadCoroutine() {
     try {
-        val userData = userInformationRepository.getUserData() ?: return
+        val userData = userInformationRepository.userData ?: return
         val deviceId = flagStore.getDeviceId()
         networkRepository.uploadUserData(userData, deviceId)
         // Both flags are set only after the upload returns; a failure leaves them unchanged.

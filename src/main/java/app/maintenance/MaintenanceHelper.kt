@@ -7,9 +7,9 @@ import app.store.AppSettings
 import com.infoteam.schwindelAppSK.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ma.Session
-import qf.Logger
-import u8.ClientInfo
+import app.session.Session
+import app.logging.Logger
+import app.client.ClientInfo
 
 class MaintenanceHelper(
   private val api: NetworkRepository,

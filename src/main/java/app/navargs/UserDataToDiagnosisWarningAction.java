@@ -13,7 +13,7 @@ import de.ji.schwabe.tebonin.model.UserData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation action carrying one UserData under the key "UserDataArgument".
@@ -21,7 +21,7 @@ import app.support.ConstructorMarker;
 public class UserDataToDiagnosisWarningAction implements NavDirections {
     public final HashMap arguments;
 
-    public UserDataToDiagnosisWarningAction(@NonNull UserData UserDataArgument, @NonNull ConstructorMarker args) {
+    public UserDataToDiagnosisWarningAction(@NonNull UserData UserDataArgument, @NonNull DefaultConstructorMarker args) {
         arguments = new HashMap();
         if (UserDataArgument == null) {
             throw new IllegalArgumentException("Argument \"UserDataArgument\" is marked as non-null but was passed a null value.");

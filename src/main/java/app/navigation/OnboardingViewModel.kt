@@ -8,7 +8,7 @@ import app.store.AppSettings
 import com.infoteam.schwindelAppSK.R
 
 class OnboardingViewModel(
-    private val flagStore: AppSettings,
+    val flagStore: AppSettings,
     private val resourceProvider: ResourceProvider,
     exerciseSetRepository: ExerciseSessionManager
 ) : IntentViewModel() {
@@ -19,15 +19,15 @@ class OnboardingViewModel(
     val titleResId: Int
 
     init {
-        val exerciseSet = exerciseSetRepository.getExerciseSet()
+        val exerciseSet = requireNotNull(exerciseSetRepository.loadSession())
         // Picks the first exercise that is not completable, else the last one. The set must not be
         // empty, because last() throws on an empty list.
         exercise =
-            exerciseSet.allExercises.firstOrNull { !it.isCompletable }?.exercise
-                ?: exerciseSet.allExercises.last().exercise
+            exerciseSet.exerciseStates.firstOrNull { !it.isCompletable }?.exercise
+                ?: exerciseSet.exerciseStates.last().exercise
         // Number and title depend only on the first-flow flag: 2 once it is set, otherwise 1.
-        exerciseNumber = if (flagStore.didCompleteFirstExerciseFlow) 2 else 1
-        titleResId = if (flagStore.didCompleteFirstExerciseFlow) {
+        exerciseNumber = if (flagStore.didCompleteFirstExerciseFlow()) 2 else 1
+        titleResId = if (flagStore.didCompleteFirstExerciseFlow()) {
             R.string.onboarding_second_exercise_title
         } else {
             R.string.onboarding_first_exercise_title

@@ -9,7 +9,8 @@ import com.infoteam.schwindelAppSK.R
 object OverviewNavOptions : (NavOptionsBuilder) -> Unit {
 
     override fun invoke(options: NavOptionsBuilder) {
-        options.b = R.id.overviewFragment
-        options.c = false
+        options.popUpTo(R.id.overviewFragment) {
+            inclusive = false
+        }
     }
 }

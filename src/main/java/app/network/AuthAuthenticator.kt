@@ -1,5 +1,6 @@
 package app.network
 
+import app.module.AppModule
 import app.store.AppSettings
 import de.ji.schwabe.tebonin.model.api.Auth
 import de.ji.schwabe.tebonin.model.api.AuthInformation
@@ -23,7 +24,7 @@ class AuthAuthenticator(private val flagStore: AppSettings) : Authenticator {
         // A separate client with no token interceptor and no authenticator, so the login call
         // cannot re-enter this method.
         val authenticationRetrofit = Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(AppModule.baseUrl)
             .client(OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BASIC
@@ -39,7 +40,7 @@ class AuthAuthenticator(private val flagStore: AppSettings) : Authenticator {
 
         // The authenticator runs on OkHttp's thread, so the new token is fetched synchronously
         runBlocking {
-            val call = retrofitAuthApi.login(Auth(userId = flagStore.getUserId()))
+            val call = retrofitAuthApi.login(Auth(deviceId = flagStore.getUserId2()))
             if (call.isSuccessful) {
                 authInformation = call.body()
             }

@@ -7,7 +7,7 @@ import io.objectbox.Transaction;
 /**
  * Factory creating a Cursor for a given entity class.
  */
-public interface CursorFactory<T> {
+public interface CursorFactory<T> extends io.objectbox.internal.CursorFactory<T> {
     /**
      * Receives the open transaction and the native cursor handle to wrap.
      */

@@ -2,8 +2,10 @@ package app.repository
 
 import app.common.isSameDay
 import app.common.setStartOfDay
+import app.logging.Logger
 import app.store.AppSettings
 import de.ji.schwabe.tebonin.model.api.ExerciseProgress
+import io.objectbox.Box
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -11,14 +13,14 @@ import java.util.Calendar
 import java.util.Date
 
 class ExerciseProgressRepository(
-    private val exerciseProgressBox: gb.a_2<ExerciseProgress>,
-    private val diagnosisRepository: DiagnosisRepository,
+    val exerciseProgressBox: Box<ExerciseProgress>,
+    val diagnosisRepository: DiagnosisRepository,
     private val networkRepository: NetworkRepository,
     private val flagStore: AppSettings
 ) {
     /**
      * Uploads past days: stored entries with their progress, and gap days with 0. Any exception is
-     * passed to qf.a_2.b rather than rethrown.
+     * logged rather than rethrown.
      */
     suspend fun sendProgressData(scope: CoroutineScope) {
         try {
@@ -26,8 +28,8 @@ class ExerciseProgressRepository(
             val now = Calendar.getInstance().apply { setStartOfDay(this) }.time
             // associateBy keeps only the last entry for each exact Date value.
             val entriesToDelete =
-                exerciseProgressBox.c()
-                    .filterNot { isSameDay(it.date, now) }
+                exerciseProgressBox.all
+                    .filterNot { it.date.isSameDay(now) }
                     .associateBy { it.date }
             val daysWithoutData = mutableListOf<Date>()
             val lastUploadedDate = flagStore.getLastUploadedDate()
@@ -60,8 +62,8 @@ class ExerciseProgressRepository(
                             value.date,
                             value.progress
                         )
-                        // k(value) runs only after that entry's upload returns without throwing.
-                        exerciseProgressBox.k(value)
+                        // remove(value) runs only after that entry's upload returns without throwing.
+                        exerciseProgressBox.remove(value)
                     }
                 }
             (networkFlags + networkActions).awaitAll()
@@ -71,7 +73,7 @@ class ExerciseProgressRepository(
                 (daysWithoutData + entriesToDelete.keys).last()
             )
         } catch (e: Exception) {
-            qf.a_2.b(e)
+            Logger.logError(e)
         }
     }
 }

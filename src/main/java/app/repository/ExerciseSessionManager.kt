@@ -13,13 +13,13 @@ import app.exercise3.ExerciseType
 import app.exercise3.TimeSlot
 import app.store.AppSettings
 import app.training.TrainingPlan
-import de.ji.schwabe.tebonin.model.BenignVertigoSide
+import de.ji.schwabe.tebonin.model.Diagnosis.BenignVertigo.BeningSide as BenignVertigoSide
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import de.ji.schwabe.tebonin.model.exercise.TrainingResultEntityInfo
-import gb.a_2
+import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 import java.util.Calendar
 import java.util.Collections
@@ -29,8 +29,8 @@ import java.util.Collections
  * stored separately through the two delegates.
  */
 class ExerciseSessionManager(
-    exerciseStateBox: a_2<ExerciseState>,
-    exerciseSetBox: a_2<ExerciseSet>,
+    exerciseStateBox: Box<ExerciseState>,
+    exerciseSetBox: Box<ExerciseSet>,
     private val vertigoSeverityRepository: VertigoSeverityRepository,
     private val trainingResultRepository: TrainingResultRepository,
     private val diagnosisRepository: DiagnosisRepository,
@@ -42,6 +42,12 @@ class ExerciseSessionManager(
     private val exerciseStateDelegate = BoxCollectionDelegate(exerciseStateBox)
     private var activeExerciseSet by exerciseSetDelegate
     private var activeExerciseData by exerciseStateDelegate
+
+    /**
+     * The stored set and states, as the exercise flow writes them while a session runs.
+     */
+    var currentSet by exerciseSetDelegate
+    var currentStates by exerciseStateDelegate
 
     /**
      * Null when no active set is stored. The states are read from the state box on every access,
@@ -56,7 +62,7 @@ class ExerciseSessionManager(
             val timeSlot = currentExerciseSet.timeSlot
             val startedAt = currentExerciseSet.startedAt
             val exerciseBlocks = currentExerciseSet.exerciseBlocks
-            val currentExercisesData = exerciseStateDelegate.box.c().toList()
+            val currentExercisesData = exerciseStateDelegate.box.all.toList()
 
             return ExerciseSession(
                 timeSlot = timeSlot,
@@ -75,7 +81,7 @@ class ExerciseSessionManager(
         val session = currentSession
         if (session == null) {
             return buildNewSession()
-        } else if (session.isStale) {
+        } else if (session.isStale()) {
 
             val result = TrainingResult(
                 exerciseBlocks = session.exerciseBlocks,
@@ -88,7 +94,7 @@ class ExerciseSessionManager(
                     // states.
                     ExerciseQuestionAnswer(
                         answer = it.answer ?: return@mapNotNull null,
-                        question = it.exercise
+                        exercise = it.exercise
                     )
                 },
                 completedExercises = session.exerciseStates
@@ -104,16 +110,18 @@ class ExerciseSessionManager(
             return session
         }
     }
+    fun loadSession(): ExerciseSession? = completeSession()
+
     fun buildNewSession(): ExerciseSession {
         val now = Calendar.getInstance().time
 
         // Training results completed since the start of today
-        val builder: QueryBuilder<TrainingResult> = trainingResultRepository.trainingResultBox.g()
-        builder.u(
+        val builder: QueryBuilder<TrainingResult> = trainingResultRepository.trainingResultBox.query()
+        builder.greaterOrEqual(
             TrainingResultEntityInfo.completionTime,
             now.toCalendar().apply { setStartOfDay() }.time
         )
-        val todayResults = builder.b().g()
+        val todayResults = builder.build().find()
 
         // The slot index is the count of results since midnight, capped at numTimeSlots. For
         // example, with numTimeSlots 2 and 5 results today the index is 2. An index outside
@@ -151,10 +159,10 @@ class ExerciseSessionManager(
 
                         // More than 4 due days, counting today, selects the left ear; otherwise
                         // the right ear is used.
-                        BenignVertigoSide.BILATERAL_MIXED -> {
+                        BenignVertigoSide.LEFT_AND_RIGHT -> {
                             val isLeftEar = trainingPlan.trainingStatus.countDueDays(
                                 includeToday = true,
-                                resetThresholdInDays = diag.resetThresholdInDays
+                                resetThresholdInDays = diag.resetTrainingProgressThresholdInDays
                             ) > 4
                             if (isLeftEar) listOf(ExerciseBlock.EPLEY_MANEUVER_LEFT_EAR)
                             else listOf(ExerciseBlock.EPLEY_MANEUVER_RIGHT_EAR)
@@ -255,7 +263,7 @@ class ExerciseSessionManager(
         // per session.
         val states = exerciseBlocks.flatMap { it.exercises }.mapIndexed { index, exercise ->
             ExerciseState(exercise).copy(
-                isDidShowWarningScreen = if (index == 0) shouldShowDailyReminderWarning else false
+                didShowWarningScreen = if (index == 0) shouldShowDailyReminderWarning else false
             )
         }
 
@@ -272,5 +280,12 @@ class ExerciseSessionManager(
         // Clears both the stored set and the stored states.
         activeExerciseSet = null
         activeExerciseData = listOf()
+    }
+
+    /**
+     * Null clears the stored set together with its states.
+     */
+    fun setExerciseSet(exerciseSet: ExerciseSet?) {
+        if (exerciseSet == null) clearActiveSession() else activeExerciseSet = exerciseSet
     }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.client.ClientInfo
-import app.common.apiDateFormat
+import app.common.isoFormatter as apiDateFormat
 import app.network.TebonineApi
 import app.session.Session
 import de.ji.schwabe.tebonin.model.UserActivity
@@ -16,7 +16,7 @@ import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import nf.b0_2
+import retrofit2.Response
 
 internal class NetworkRepositoryImpl(
     private val api: TebonineApi,
@@ -28,23 +28,23 @@ internal class NetworkRepositoryImpl(
      */
     private val exerciseProgressDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
-    override suspend fun downloadVideo(url: String): b0_2<DownloadInformation> {
+    override suspend fun getVideoDownloadInformation(url: String): Response<DownloadInformation> {
         return api.downloadVideo(url)
     }
 
-    override suspend fun downloadAudio(
-        url: String,
-        languageCode: String
-    ): b0_2<DownloadInformation> {
-        return api.downloadAudio(url, languageCode)
+    override suspend fun getAudioDownloadInformation(
+        languageCode: String,
+        url: String
+    ): Response<DownloadInformation> {
+        return api.downloadAudio(languageCode, url)
     }
 
-    override suspend fun postDiagnosis(diagnosis: UserDiagnosis): Unit {
+    override suspend fun uploadDiagnosis(diagnosis: UserDiagnosis): Unit {
         api.postDiagnosis(diagnosis)
         return Unit
     }
 
-    override suspend fun postExerciseProgress(
+    override suspend fun uploadProgressData(
         lastActivity: Date,
         maxStage: Int
     ): Unit {
@@ -52,18 +52,18 @@ internal class NetworkRepositoryImpl(
         val stringDate = exerciseProgressDateFormat.format(lastActivity)
         api.postExerciseProgress(
             ExerciseProgressData(
-                lastActivityDate = stringDate,
-                maxStage = maxStage
+                date = stringDate,
+                progress = maxStage
             )
         )
         return Unit
     }
 
-    override suspend fun checkVersionSupport(clientInfo: ClientInfo): b0_2<Unit> {
+    override suspend fun checkMaintenance(clientInfo: ClientInfo): Response<Unit> {
         return api.checkVersionSupport(clientInfo.appVariant, clientInfo.appVersion, clientInfo.app)
     }
 
-    override suspend fun postVertigoScore(vertigoScore: VertigoSeverityRecord): Unit {
+    override suspend fun uploadVertigoSeverityRecord(vertigoScore: VertigoSeverityRecord): Unit {
         api.postVertigoScore(VertigoSeverityRating(vertigoScore.severityLevel))
         return Unit
     }
@@ -71,9 +71,9 @@ internal class NetworkRepositoryImpl(
     /**
      * Only status 423 means locked. Every other status, including errors, is treated as unlocked.
      */
-    override suspend fun checkAppLocked(clientInfo: ClientInfo): Boolean {
+    override suspend fun shouldAppBeLocked(clientInfo: ClientInfo): Boolean {
         val res = api.getActive(clientInfo.appVariant, clientInfo.appVersion, clientInfo.app)
-        return when(res.a.q) {
+        return when(res.code()) {
             200 -> false
             400 -> false
             404 -> false
@@ -86,7 +86,7 @@ internal class NetworkRepositoryImpl(
     /**
      * Start and end are sent as strings in the shared API date format.
      */
-    override suspend fun postActivity(activity: UserActivity): b0_2<Unit> {
+    override suspend fun uploadUserActivity(activity: UserActivity): Response<Unit> {
         return api.postActivity(
             UserActivityApiModel(
                 apiDateFormat.format(activity.start),
@@ -99,12 +99,12 @@ internal class NetworkRepositoryImpl(
         userData: UserData,
         token: String
     ): Unit {
-        // The diagnosis comes from the session, not from userData.
+        // The country comes from the session, not from userData.
         val data = UserInformation(
-            token = token,
+            deviceId = token,
             age = userData.age.apiString,
             gender = userData.gender.apiString,
-            diagnosis = session.diagnosis
+            country = session.country
         )
         api.putMe(data)
         return Unit

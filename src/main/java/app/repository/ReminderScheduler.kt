@@ -2,16 +2,15 @@ package app.repository
 
 import app.common.clearSeconds
 import app.common.setStartOfDay
-import app.common.toCalendar
 import app.exercise3.TimeSlot
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.ReminderTime
-import gb.a_2
+import io.objectbox.Box
 import java.util.Calendar
 
 class ReminderScheduler(
     private val userInformationRepository: UserInformationRepository,
-    private val reminderTimeBox: a_2<ReminderTime>,
+    private val reminderTimeBox: Box<ReminderTime>,
 ) {
 
     /**
@@ -29,7 +28,7 @@ class ReminderScheduler(
 
     fun reminderTimeFor(timeSlot: TimeSlot): ReminderTime? {
         // A stored time for the slot wins. Otherwise a default of 9:00, 13:00 or 18:00 is built.
-        return reminderTimeBox.c().firstOrNull { it.timeSlot == timeSlot } ?: run {
+        return reminderTimeBox.all.firstOrNull { it.timeSlot == timeSlot } ?: run {
             val day = Calendar.getInstance()
             day.setStartOfDay()
             day.set(
@@ -51,11 +50,7 @@ class ReminderScheduler(
             }
             day.clearSeconds()
 
-            val realDay = day.time.toCalendar()
-            realDay.set(
-                Calendar.DAY_OF_MONTH, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-            )
-            ReminderTime(time = realDay.time, timeSlot = timeSlot)
+            ReminderTime(time = day.time, timeSlot = timeSlot)
         }
     }
 }

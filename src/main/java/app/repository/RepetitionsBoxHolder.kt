@@ -1,6 +1,6 @@
 package app.repository
 
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
-import gb.a_2
+import io.objectbox.Box
 
-class RepetitionsBoxHolder(val exerciseInstructionRepetitionsBox: a_2<ExerciseInstructionRepetitions>)
+class RepetitionsBoxHolder(val exerciseInstructionRepetitionsBox: Box<ExerciseInstructionRepetitions>)

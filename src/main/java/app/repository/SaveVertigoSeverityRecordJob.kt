@@ -1,7 +1,7 @@
 package app.repository
 
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
-import logging.Logger
+import app.logging.Logger
 
 class SaveVertigoSeverityRecordJob(val repository: VertigoSeverityRepository, val record: VertigoSeverityRecord) {
 

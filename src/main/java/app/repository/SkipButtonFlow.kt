@@ -21,7 +21,7 @@ class SkipButtonFlow(private val upstream: Flow<List<ExerciseInstructionRepetiti
             // Only the first entry counts, and an empty list gives false. The check is exact
             // equality, so 3 completed repetitions also gives false.
             val shouldShowSkipButton = exerciseInstructionRepetitions != null
-                    && exerciseInstructionRepetitions.getCompletedRepetitions() == 2
+                    && exerciseInstructionRepetitions.completedRepetitions == 2
             collector.emit(shouldShowSkipButton)
         }
     }

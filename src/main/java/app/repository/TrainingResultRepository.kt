@@ -5,27 +5,28 @@ import app.common.setStartOfDay
 import app.common.toCalendar
 import app.common.toFlow
 import app.store.AppSettings
-import database.ModelSource
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import de.ji.schwabe.tebonin.model.exercise.TrainingResultEntityInfo
+import io.objectbox.Box
+import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.flow.Flow
 import java.util.Calendar
 import java.util.Date
 
 class TrainingResultRepository(
-    private val trainingResultBox: ModelSource<TrainingResult>,
+    val trainingResultBox: Box<TrainingResult>,
     private val flagStore: AppSettings
 ) : TrainingStatus {
 
     /**
-     * Results without user app data are tagged with the current training plan index so that
+     * Results without a training plan index are tagged with the current training plan index so that
      * plan-filtered queries find them.
      */
     fun saveAll(vararg data: TrainingResult) {
         data.map { result ->
-            result.takeIf { it.hasUserAppData }
-                ?: result.copy(userAppData = flagStore.currentTrainingPlanIndex)
+            result.takeIf { it.hasTrainingPlanIndex() }
+                ?: result.copy(trainingPlanIndex = flagStore.getCurrentTrainingPlanIndex())
         }.let { results ->
             trainingResultBox.put(*results.toTypedArray())
         }
@@ -38,7 +39,7 @@ class TrainingResultRepository(
     override fun countDueDays(includeToday: Boolean, days: Int): Int =
         findCurrent()?.let { currentResult ->
             Calendar.getInstance().apply {
-                time = currentResult.time
+                time = currentResult.completionTime
                 add(Calendar.DAY_OF_MONTH, days)
             }.time.takeIf {
                 Calendar.getInstance().time > it
@@ -48,10 +49,10 @@ class TrainingResultRepository(
         } ?: let {
             val dates = trainingResultBox.query {
                 equal(
-                    TrainingResultEntityInfo.userAppData,
-                    flagStore.currentTrainingPlanIndex.toLong()
+                    TrainingResultEntityInfo.trainingPlanIndex,
+                    flagStore.getCurrentTrainingPlanIndex()
                 )
-            }.find().map { it.time }.sorted()
+            }.find().map { it.completionTime }.sorted()
             // Split the dates into streaks; a new streak starts after a gap of more than [days] days
             val streaks = mutableListOf<MutableList<Date>>(ArrayList())
             // With days = 2, results on days 1, 2 and 5 split into streaks {1, 2} and {5}, because
@@ -87,20 +88,20 @@ class TrainingResultRepository(
     override fun findLatest() =
         trainingResultBox.query {
             equal(
-                TrainingResultEntityInfo.userAppData,
-                flagStore.currentTrainingPlanIndex.toLong()
+                TrainingResultEntityInfo.trainingPlanIndex,
+                flagStore.getCurrentTrainingPlanIndex()
             )
-            order(TrainingResultEntityInfo.time, QueryBuilder.DESCENDING)
+            order(TrainingResultEntityInfo.completionTime, QueryBuilder.DESCENDING)
         }.find(1, 1).firstOrNull()
 
 
     override fun findCurrent(): TrainingResult? =
         trainingResultBox.query {
             equal(
-                TrainingResultEntityInfo.userAppData,
-                flagStore.currentTrainingPlanIndex.toLong()
+                TrainingResultEntityInfo.trainingPlanIndex,
+                flagStore.getCurrentTrainingPlanIndex()
             )
-            order(TrainingResultEntityInfo.time, QueryBuilder.DESCENDING)
+            order(TrainingResultEntityInfo.completionTime, QueryBuilder.DESCENDING)
         }.findFirst()
 
     /**
@@ -121,10 +122,10 @@ class TrainingResultRepository(
     fun countDistinctDays(includeToday: Boolean): Int =
         trainingResultBox.query {
             equal(
-                TrainingResultEntityInfo.userAppData,
-                flagStore.currentTrainingPlanIndex.toLong()
+                TrainingResultEntityInfo.trainingPlanIndex,
+                flagStore.getCurrentTrainingPlanIndex()
             )
-        }.find().map { it.time }.map {
+        }.find().map { it.completionTime }.map {
             Calendar.getInstance().apply { time = it }.let {
                 formatDay(it)
             }
@@ -139,15 +140,15 @@ class TrainingResultRepository(
      */
     fun findRecent(limit: Long): List<TrainingResult> =
         trainingResultBox.query {
-            order(TrainingResultEntityInfo.time, QueryBuilder.DESCENDING)
+            order(TrainingResultEntityInfo.completionTime, QueryBuilder.DESCENDING)
         }.find(0, limit)
 
     fun countOnDay(date: Date) =
         trainingResultBox.query {
-            equal(TrainingResultEntityInfo.userAppData, flagStore.currentTrainingPlanIndex.toLong())
-            between(TrainingResultEntityInfo.time, date.toCalendar().apply { setStartOfDay(this) }.time,
+            equal(TrainingResultEntityInfo.trainingPlanIndex, flagStore.getCurrentTrainingPlanIndex())
+            between(TrainingResultEntityInfo.completionTime, date.toCalendar().apply { setStartOfDay(this) }.time,
                 date.toCalendar().apply { setEndOfDay(this) }.time)
-            order(TrainingResultEntityInfo.time)
+            order(TrainingResultEntityInfo.completionTime)
         }.count()
 
     /**
@@ -155,8 +156,8 @@ class TrainingResultRepository(
      */
     fun observeBetween(after: Date, before: Date): Flow<List<TrainingResult>> =
         trainingResultBox.query {
-            between(TrainingResultEntityInfo.time, after, before)
-            order(TrainingResultEntityInfo.time)
+            between(TrainingResultEntityInfo.completionTime, after, before)
+            order(TrainingResultEntityInfo.completionTime)
         }.toFlow()
 
 }

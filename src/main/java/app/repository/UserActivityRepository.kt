@@ -1,12 +1,12 @@
 package app.repository
 
-import database.ModelSource
+import io.objectbox.Box
 import de.ji.schwabe.tebonin.model.UserActivity
 
 /**
  * Only holds the user activity box; it adds no queries of its own.
  */
 class UserActivityRepository(
-    val userActivityBox: ModelSource<UserActivity>
+    val userActivityBox: Box<UserActivity>
 ) {
 }

@@ -2,17 +2,18 @@ package app.repository
 
 import app.common.toFlow
 import app.delegate.BoxValueDelegate
-import database.ModelSource
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.DiagnosisEntity
 import de.ji.schwabe.tebonin.model.DiagnosisFlag
 import de.ji.schwabe.tebonin.model.UserData
+import io.objectbox.Box
+import io.objectbox.kotlin.query
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserInformationRepository(
-    userDataBox: ModelSource<UserData>,
-    diagnosisBox: ModelSource<DiagnosisEntity>,
+    userDataBox: Box<UserData>,
+    diagnosisBox: Box<DiagnosisEntity>,
 ) : DiagnosisRepository {
 
     private val userDataProperty =
@@ -68,18 +69,16 @@ class UserInformationRepository(
     )
 
     /**
-     * The getter throws IllegalStateException when nothing is stored; use cachedDiagnosis to check
-     * first.
+     * getDiagnosis throws IllegalStateException when nothing is stored; use getCachedDiagnosis to
+     * check first.
      */
-    override var diagnosis: Diagnosis?
-        get() = cachedDiagnosis ?: throw IllegalStateException()
-        set(value) {
-            // Only the flag is persisted, and assigning null stores null.
-            diagnosisEntity = value?.let { DiagnosisEntity(diagnosisFlag = it.diagnosisFlag) }
-        }
+    override fun getDiagnosis(): Diagnosis = getCachedDiagnosis() ?: throw IllegalStateException()
 
-    override val cachedDiagnosis: Diagnosis?
-        get() = diagnosisEntity?.diagnosisFlag?.toDiagnosis()
+    override fun setDiagnosis(diagnosis: Diagnosis) {
+        // Only the flag is persisted.
+        diagnosisEntity = DiagnosisEntity(diagnosisFlag = diagnosis.diagnosisFlag)
+    }
 
+    override fun getCachedDiagnosis(): Diagnosis? = diagnosisEntity?.diagnosisFlag?.toDiagnosis()
 
 }

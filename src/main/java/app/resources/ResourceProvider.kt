@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
  */
 interface ResourceProvider {
     fun getString(@StringRes stringId: Int): String
+    operator fun get(@StringRes stringId: Int): String = getString(stringId)
     fun getBoolean2(@BoolRes booleanId: Int): Boolean
     fun getStringArray2(@ArrayRes stringArrayId: Int): Array<String>
     fun getFormattedString(@StringRes stringId: Int, vararg formatArgs: Any): String

@@ -4,7 +4,7 @@ package app.screen
  * ScreenUiImpl.closeDrawer calls through only when the host implements this.
  */
 interface DrawerHost {
-    fun getDrawerToggle(): DrawerToggleHelper
+    val drawerLayoutListenerDelegate: DrawerToggleHelper
     fun setupDrawer()
     fun openDrawer()
     fun closeDrawer()

@@ -3,15 +3,15 @@ package app.screen
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import com.infoteam.schwindelAppSK.R
-import compat.CompatActivity
-import compat.DrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.ActionBarDrawerToggle
 
 class DrawerToggleHelper(
-    val activity: CompatActivity,
+    val activity: AppCompatActivity,
     toolbarId: Int,
     val drawerLayoutId: Int
 ) {
-    var drawerToggle: DrawerToggle
+    var drawerToggle: ActionBarDrawerToggle
 
     /**
      * Both views must already be in the activity layout when this is constructed. A missing drawer
@@ -19,7 +19,7 @@ class DrawerToggleHelper(
      */
     init {
         val toolbar = activity.findViewById<Toolbar>(toolbarId)
-        drawerToggle = DrawerToggle(
+        drawerToggle = ActionBarDrawerToggle(
             activity,
             findDrawerLayout(),
             toolbar,

@@ -8,12 +8,12 @@ import ui.base.BaseFragment
  */
 open class FragmentScreenUi(
     val host: BaseFragment<*, *>
-) : ScreenUiImpl({ host.W() as NavActivity }) {
+) : ScreenUiImpl({ host.requireActivity() as NavActivity<*, *> }) {
 
     // Delivers o to the stored callback, then clears it before popping, so a second pop does not
     // call it again.
     override fun popBackStack(callbackResult: Int?, b: Boolean, o: Any?) {
-        val model = host.getViewModel()
+        val model = host.viewModel
         model.callback?.invoke(o)
         model.callback = null
         super.popBackStack(callbackResult, b, o)
@@ -22,8 +22,8 @@ open class FragmentScreenUi(
     override fun invalidateOptionsMenu() {
         val bFrag = host
         val menu = bFrag.getScreenConfig().toolbarConfig.hasMenu
-        bFrag.e0(menu)
-        bFrag.getViewModelScope().applyConfig(bFrag.getScreenConfig())
-        host.g()?.invalidateOptionsMenu()
+        bFrag.setHasOptionsMenu(menu)
+        bFrag.screenConfigListener.applyConfig(bFrag.getScreenConfig())
+        host.activity?.invalidateOptionsMenu()
     }
 }

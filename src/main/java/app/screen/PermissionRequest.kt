@@ -1,9 +1,13 @@
 package app.screen
 
-class PermissionRequest() {
+class PermissionRequest(
+    val permissions: Array<String>? = null,
+    val requestId: Int = 0,
+    val onPermissionsGrantedCallback: (() -> Unit)? = null
+) {
 
     /**
-     * Any two PermissionRequest instances are equal, since the class holds no fields.
+     * Any two PermissionRequest instances are equal, so all share one hash code.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -12,10 +16,10 @@ class PermissionRequest() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
-        return "PermissionRequest(permissions=null, requestId=0, onPermissionsGrantedCallback=null)"
+        return "PermissionRequest(permissions=$permissions, requestId=$requestId, onPermissionsGrantedCallback=$onPermissionsGrantedCallback)"
     }
 }

@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
@@ -22,8 +21,6 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.SnackbarManager
 import com.infoteam.schwindelAppSK.R
 import app.ui.base.BaseActivity
 import app.ui.base.NavActivity
@@ -32,11 +29,10 @@ import app.common.NavigateWithArguments
 import app.common.NavigateWithDirections
 import app.common.NavigationAction
 import common.TimeListener
-import common.findChildDialog
+import app.common.findChildDialog
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import coroutines.CoroutineResultUtils
-import graphics.ColorLuminance
-import resources.ColorResources
-import java.util.ArrayList
 import java.util.Date
 
 /**
@@ -60,19 +56,19 @@ open class ScreenUiImpl(
         val binding = getHost().binding
         val rootView = binding.getRoot()
         val context = rootView.context
-        val textColor = ColorResources.getColor(context, color)
+        val textColor = ContextCompat.getColor(context, color)
 
         // The color argument becomes the snackbar background, so the text takes whichever of white
         // or black contrasts with it. Luminance 0.2 gives white; exactly 0.5 counts as light and
         // gives black.
-        val luminance = ColorLuminance.calculate(textColor)
+        val luminance = ColorUtils.calculateLuminance(textColor)
         val textColorRes = if (luminance < 0.5) {
             R.color.white
         } else {
             R.color.black
         }
 
-        val contrastTextColor = ColorResources.getColor(context, textColorRes)
+        val contrastTextColor = ContextCompat.getColor(context, textColorRes)
 
         val coloredText = SpannableStringBuilder(message).apply {
             // The span covers the whole message. INCLUSIVE_INCLUSIVE also colors text later
@@ -112,66 +108,24 @@ open class ScreenUiImpl(
             throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         }
 
-        val inflater = LayoutInflater.from(parentGroup.context)
-        // A resource id of -1 means the theme lacks the attribute in Snackbar.l, so the
-        // design-library layout is used. The attributes are recycled only after the read.
-        val attributes = parentGroup.context.obtainStyledAttributes(Snackbar.l)
-        val resourceId = attributes.getResourceId(0, -1)
-        attributes.recycle()
-        val layout = inflater.inflate(
-            if (resourceId != -1) R.layout.mtrl_layout_snackbar_include else R.layout.design_layout_snackbar_include,
-            parentGroup,
-            false
-        ) as SnackbarContentLayout
-        val snackbar = Snackbar(parentGroup, layout, layout)
-        (snackbar.c.getChildAt(0) as SnackbarContentLayout).messageView.text = coloredText
-        snackbar.e = duration
-        snackbar.c.setBackgroundColor(textColor)
-
-        // Hand the snackbar to the snackbar manager to be shown
-        val manager = SnackbarManager.b()
-        val snackbarDuration = snackbar.h()
-        val callback = snackbar.g
-        // Every read and write of manager.c and manager.d happens under the lock in manager.a.
-        synchronized(manager.a) {
-            // When manager.c(callback) holds, the current record gets the new duration, its
-            // pending handler messages are dropped, and it is handed to manager.g.
-            if (manager.c(callback)) {
-                val record = manager.c
-                record.b = snackbarDuration
-                manager.b.removeCallbacksAndMessages(record)
-                manager.g(manager.c)
-            } else {
-                // The record in manager.d is reused when manager.d(callback) holds; otherwise a
-                // new one replaces it.
-                if (manager.d(callback)) {
-                    manager.d.b = snackbarDuration
-                } else {
-                    manager.d = SnackbarManager.SnackbarRecord(snackbarDuration, callback)
-                }
-                val record = manager.c
-                // With no current record, or when cancelSnackbarLocked fails, manager.c is cleared
-                // before manager.h() runs.
-                if (record == null || !manager.cancelSnackbarLocked(record, 4)) {
-                    manager.c = null
-                    manager.h()
-                }
-            }
-            return snackbar
-        }
+        // Shown on the parent found above; Snackbar.make looks from there for its own host.
+        val snackbar = Snackbar.make(parentGroup, coloredText, duration)
+        snackbar.view.setBackgroundColor(textColor)
+        snackbar.show()
+        return snackbar
     }
 
     /**
      * Closes the drawer first, then navigates only for a NavActivity host. It skips navigation
-     * when navCon.c()?.p already equals id; a null there never equals id.
+     * when the current destination already has this id; no current destination never equals id.
      */
     override fun navigateToDestination(id: Int) {
         closeDrawer()
         getHost().let {
             it as? NavActivity
         }?.let {
-            val navCon = it.getNavController()
-            if (navCon.c()?.p != id) {
+            val navCon = it.navController
+            if (navCon.currentDestination?.id != id) {
                 navCon.navigate(id, null, null, null)
             }
         }
@@ -192,7 +146,7 @@ open class ScreenUiImpl(
     ): AlertDialog {
         val host = getHost()
         val builder = AlertDialog.Builder(host)
-        builder.a.f = message
+        builder.setMessage(message)
 
         if (title != null) {
             if (setTitleMessage) {
@@ -211,37 +165,36 @@ open class ScreenUiImpl(
                 titleTextView.setTextSize(16f)
                 titleTextView.setTypeface(null, Typeface.BOLD)
                 titleTextView.setTextColor(Color.BLACK)
-                builder.a.e = titleTextView
+                builder.setCustomTitle(titleTextView)
             } else {
                 builder.setTitle(title)
             }
         }
 
         positiveButton?.let {
-            builder.a(it.text, { _, _ ->
-                it.onClick()
+            builder.setPositiveButton(it.text) { _, _ ->
+                it.action()
+            }
+        }
+
+        // Each listener only forwards to the button's action.
+        negativeButton?.let {
+            builder.setNegativeButton(it.text,
+                DialogInterface.OnClickListener { _, _ ->
+                it.action()
             })
         }
 
-        // Negative and neutral buttons are set straight on builder.a fields. Each listener only
-        // forwards to the action's onClick.
-        negativeButton?.let {
-            builder.a.k = it.text
-            builder.a.l = DialogInterface.OnClickListener { _, _ ->
-                it.onClick()
-            }
-        }
-
         neutralButton?.let {
-            builder.a.i = it.text
-            builder.a.j = DialogInterface.OnClickListener { _, _ ->
-                it.onClick()
-            }
+            builder.setNeutralButton(it.text,
+                DialogInterface.OnClickListener { _, _ ->
+                it.action()
+            })
         }
 
-        builder.a.m = cancelable
+        builder.setCancelable(cancelable)
 
-        return builder.b()
+        return builder.show()
     }
 
     /**
@@ -281,22 +234,22 @@ open class ScreenUiImpl(
         extras: Navigator.Extras?,
         callback: ((Any?) -> Unit)?
     ) {
-        NavigateWithArguments(navigateToDest, args, closeDrawer, navOptions, extras).let {
+        NavigateWithArguments(navigateToDest, args ?: Bundle(), closeDrawer, navOptions, extras).let {
             navigateInternal(it, callback)
         }
     }
 
     /**
-     * A null integer calls navCon.g() with no target. Otherwise it pops to that destination, with
+     * A null integer pops the current entry only. Otherwise it pops to that destination, with
      * b passed as the inclusive flag.
      */
     override fun popBackStack(integer: Int?, b: Boolean, o: Any?) {
         getHost().let {
             it as? NavActivity
         }?.let {
-            val navCon = it.getNavController()
+            val navCon = it.navController
             if (integer == null) {
-                navCon.g()
+                navCon.popBackStack()
             } else {
                 navCon.popBackStack(integer, b)
             }
@@ -327,82 +280,71 @@ open class ScreenUiImpl(
             // Hand the callback to the child screen once the back stack has changed
             if (callback != null) {
                 // When this lookup yields null, the callback is dropped.
-                val backStackEntry2 = navHost.s().r?.i()
+                val backStackEntry2 = navHost.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
                 if (backStackEntry2 != null) {
                     val dialog = backStackEntry2
                     // Fires once: on the first back stack change it gives the callback to the
                     // child dialog's view model, if one is found, then removes itself.
                     val listener = object : FragmentManager.OnBackStackChangedListener {
-                        override fun a() {
-                            val screenDialog = findChildDialog(getHost())
-                            val viewModel = screenDialog?.getViewModel()
+                        override fun onBackStackChanged() {
+                            val screenDialog = getHost().findChildDialog()
+                            val viewModel = screenDialog?.viewModel
                             if (viewModel != null) {
                                 viewModel.callback = callback
                             }
-                            dialog.j?.remove(this)
+                            dialog.removeOnBackStackChangedListener(this)
                         }
-                    }
-                    if (dialog.j == null) {
-                        dialog.j = ArrayList()
                     }
                     // Registered before navigate() below, so the back stack change that navigation
                     // causes is observed.
-                    dialog.j.add(listener)
+                    dialog.addOnBackStackChangedListener(listener)
                 }
             }
 
             // Perform the navigation
-            val navController = navHost.getNavController()
+            val navController = navHost.navController
             var mergedNavOptions = action.navOptions
 
             // Pop everything up to and including the graph
-            if (action.clearBackStack) {
-                // Throws when navController.d is null, i.e. no graph is set.
-                val graphStartId = navController.d?.p
-                    ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
+            if (action.enabled) {
+                // Throws when no graph is set.
+                val graphStartId = navController.graph.id
                 if (mergedNavOptions == null) {
-                    mergedNavOptions = NavOptions(
-                        false,
-                        graphStartId,
-                        true,
-                        -1,
-                        -1,
-                        -1,
-                        -1
-                    )
+                    mergedNavOptions = NavOptions.Builder()
+                        .setPopUpTo(graphStartId, true)
+                        .build()
                 } else {
-                    // Keeps mergedNavOptions.a and the values in d, e, f and g; only the pop
-                    // target and the flag after it are replaced.
-                    var clearTask = mergedNavOptions.d
-                    val inclusive = mergedNavOptions.e
+                    // Keeps single-top and the four animations; only the pop target and the flag
+                    // after it are replaced.
+                    val enterAnim = mergedNavOptions.enterAnim
+                    val exitAnim = mergedNavOptions.exitAnim
 
-                    val enterAnim = mergedNavOptions.f
+                    val popEnterAnim = mergedNavOptions.popEnterAnim
 
-                    val exitAnim = mergedNavOptions.g
-                    mergedNavOptions = NavOptions(
-                        mergedNavOptions.a,
-                        graphStartId,
-                        true,
-                        clearTask,
-                        inclusive,
-                        enterAnim,
-                        exitAnim
-                    )
+                    val popExitAnim = mergedNavOptions.popExitAnim
+                    mergedNavOptions = NavOptions.Builder()
+                        .setLaunchSingleTop(mergedNavOptions.shouldLaunchSingleTop())
+                        .setPopUpTo(graphStartId, true)
+                        .setEnterAnim(enterAnim)
+                        .setExitAnim(exitAnim)
+                        .setPopEnterAnim(popEnterAnim)
+                        .setPopExitAnim(popExitAnim)
+                        .build()
                 }
             }
 
             // Covers both cases of action, so the when needs no else branch.
             val destinationId = when (action) {
                 is NavigateWithArguments -> action.destinationId
-                is NavigateWithDirections -> action.directions.b()
+                is NavigateWithDirections -> action.directions.actionId
             }
 
             val arguments = when (action) {
                 is NavigateWithArguments -> action.arguments
-                is NavigateWithDirections -> action.directions.a()
+                is NavigateWithDirections -> action.directions.arguments
             }
 
-            navController.navigate(destinationId, arguments, mergedNavOptions, action.extras)
+            navController.navigate(destinationId, arguments, mergedNavOptions, action.navigatorExtras)
         }
     }
 

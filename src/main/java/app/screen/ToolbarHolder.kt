@@ -3,11 +3,12 @@ package app.screen
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.infoteam.schwindelAppSK.R
-import compat.CompatActionBar
-import compat.CompatActivity
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 
 class ToolbarHolder(
-    val activity: CompatActivity,
+    val activity: AppCompatActivity,
     toolbarId: Int,
     toolbarTitleId: Int = R.id.toolbar_title
 ) {
@@ -15,10 +16,10 @@ class ToolbarHolder(
      * Registered as the support action bar as soon as the holder is built. toolbarTitleId must
      * exist in the same layout.
      */
-    val toolbar: Toolbar = activity.findViewById<Toolbar>(toolbarId).also {
+    val toolbar: Toolbar = ActivityCompat.requireViewById<Toolbar>(activity, toolbarId).also {
         activity.getDelegate().setSupportActionBar(it)
     }
-    val toolbarTitle: TextView = activity.findViewById(toolbarTitleId)
+    val toolbarTitle: TextView = ActivityCompat.requireViewById(activity, toolbarTitleId)
 
     /**
      * Shows the up arrow and routes its taps to onBackPressed. navRes is returned unchanged.
@@ -32,7 +33,7 @@ class ToolbarHolder(
         return navRes
     }
 
-    fun getActionBar(): CompatActionBar? {
+    fun getActionBar(): ActionBar? {
         return activity.getSupportActionBar()
     }
 }

@@ -1,8 +1,10 @@
 package app.state
 
+import annotated.AnnotationDescriptor
+
 /**
- * Adds only isEnabled on top of nc.c_2; implementers define its meaning.
+ * Adds only isEnabled on top of AnnotationDescriptor; implementers define its meaning.
  */
-interface Toggleable : nc.c_2 {
+interface Toggleable : AnnotationDescriptor {
     fun isEnabled(): Boolean
 }

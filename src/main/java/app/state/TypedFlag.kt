@@ -1,8 +1,8 @@
 package app.state
 
-import types.f0_2
+import types.AbstractKotlinType
 
 /**
  * Not a data class, so two instances compare by identity, not by field values.
  */
-class TypedFlag(val type: f0_2, val nullable: Boolean)
+class TypedFlag(val type: AbstractKotlinType, val nullable: Boolean)

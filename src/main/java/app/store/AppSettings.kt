@@ -118,4 +118,29 @@ interface AppSettings {
     fun isAppLocked2(): Boolean
 
     fun getLastDownloadedAudioLocale(): String?
+
+    // The names the callers use for the members above.
+    val didCompleteFirstExerciseFlow: Boolean get() = didCompleteFirstExerciseFlow()
+
+    fun getUserId(): String = getUserId2()
+
+    fun getDeviceId(): String = getUserId2()
+
+    fun getAccessToken(): String = getAccessToken2()
+
+    fun isAppLocked(): Boolean = isAppLocked2()
+
+    fun isCrashlyticsEnabled(): Boolean = isCrashlyticsEnabled2()
+
+    fun getCurrentTrainingPlanIndex(): Long = getCurrentTrainingPlanIndex2()
+
+    fun setUserDataUploaded(value: Boolean) = setWasUserDataUploaded(value)
+
+    fun setUserDataUpToDate(value: Boolean) = setWasUserPopulated(value)
+
+    fun setDiagnosisUploaded(value: Boolean) = setWasInitialDiagnosisUploaded(value)
+
+    fun isNotificationOnboardingDone(): Boolean = wasNotificationOnboardingShown()
+
+    fun isOnboardingCompleted(): Boolean = wasOnboardingShown()
 }

@@ -1,15 +1,15 @@
 package app.store
 
 import android.content.SharedPreferences
-import app.common.getIsoFormatter
+import app.common.isoFormatter
 import app.exercise3.TerminationReason
 import app.prefs.PreferenceProperty
 import app.prefs.createPreference
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.DiagnosisFlag
-import reflect.KProperty
-import reflection.PropertyReferences
-import text.StringUtils
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KProperty
 import java.util.Date
 import java.util.UUID
 
@@ -299,7 +299,7 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
     override fun getLastUploadedDate(): Date? {
         // Any exception while parsing the stored text returns null instead of propagating.
         return try {
-            getIsoFormatter().parse(
+            isoFormatter.parse(
                 this.lastUploadedTime.getValue(this, delegatedProperties[1])
             )
         } catch (e: Exception) {
@@ -335,12 +335,10 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
     }
 
     override fun ensureUserId() {
-        // An empty or blank id (per StringUtils.isBlank) is replaced with a fresh random UUID
+        // An empty or blank id (per isBlank) is replaced with a fresh random UUID
         // string and persisted. An existing id is never overwritten.
         if (userId.getValue(this, delegatedProperties[23]).isEmpty() ||
-            StringUtils.isBlank(
-                userId.getValue(this, delegatedProperties[23])
-            )
+            userId.getValue(this, delegatedProperties[23]).isBlank()
         ) {
             val userId = UUID.randomUUID().toString()
             this.userId.setValue(this, delegatedProperties[23], userId)
@@ -393,7 +391,7 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
         lastUploadedTime.setValue(
             this,
             delegatedProperties[1], date?.let {
-                getIsoFormatter().format(it)
+                isoFormatter.format(it)
             } ?: "")
     }
 
@@ -413,140 +411,140 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
          * The names here need not match the field names; lastDownloadedAudioIso3Language at index
          * 18 backs lastDownloadedAudioLocale.
          */
-        private val delegatedProperties: Array<KProperty<Any>> = arrayOf(
-            PropertyReferences.property(
+        private val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "accessToken", "getAccessToken()Ljava/lang/String;", 0
+                "accessToken", "getAccessToken()Ljava/lang/String;", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "_lastTimeUploaded",
-                "get_lastTimeUploaded()Ljava/lang/String;", 0
+                "get_lastTimeUploaded()Ljava/lang/String;", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "didUserLoginIn", "getDidUserLoginIn()Z", 0
+                "didUserLoginIn", "getDidUserLoginIn()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "didMigrationFixForCountryNotTakePlace",
-                "getDidMigrationFixForCountryNotTakePlace()Z", 0
+                "getDidMigrationFixForCountryNotTakePlace()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "didMigrateAgeGroupNotTakePlace",
-                "getDidMigrateAgeGroupNotTakePlace()Z", 0
+                "getDidMigrateAgeGroupNotTakePlace()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "didMigrationFixForDiagnosisNotTakePlace",
-                "getDidMigrationFixForDiagnosisNotTakePlace()Z", 0
+                "getDidMigrationFixForDiagnosisNotTakePlace()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "isCrashlyticsEnabled", "isCrashlyticsEnabled()Z", 0
+                "isCrashlyticsEnabled", "isCrashlyticsEnabled()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "currentTrainingPlanIndex",
-                "getCurrentTrainingPlanIndex()J", 0
+                "getCurrentTrainingPlanIndex()J", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "wasOnboardingShown", "getWasOnboardingShown()Z", 0
+                "wasOnboardingShown", "getWasOnboardingShown()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "wasUserDataUploaded", "getWasUserDataUploaded()Z", 0
+                "wasUserDataUploaded", "getWasUserDataUploaded()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "wasDiagnosisUploaded", "getWasDiagnosisUploaded()Z", 0
+                "wasDiagnosisUploaded", "getWasDiagnosisUploaded()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "areRemindersEnabled", "getAreRemindersEnabled()Z", 0
+                "areRemindersEnabled", "getAreRemindersEnabled()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "wasVertigoSeverityOnboardingShown",
-                "getWasVertigoSeverityOnboardingShown()Z", 0
+                "getWasVertigoSeverityOnboardingShown()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "wasFirstTrainingOnboardingShown",
-                "getWasFirstTrainingOnboardingShown()Z", 0
+                "getWasFirstTrainingOnboardingShown()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "wasSecondTrainingOnboardingShown",
-                "getWasSecondTrainingOnboardingShown()Z", 0
+                "getWasSecondTrainingOnboardingShown()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "didCompleteFirstExerciseFlow",
-                "getDidCompleteFirstExerciseFlow()Z", 0
+                "getDidCompleteFirstExerciseFlow()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "wasExerciseOverviewOnboardingShown",
-                "getWasExerciseOverviewOnboardingShown()Z", 0
+                "getWasExerciseOverviewOnboardingShown()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "wasNotificationOnboardingShown",
-                "getWasNotificationOnboardingShown()Z", 0
+                "getWasNotificationOnboardingShown()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "lastDownloadedAudioIso3Language",
-                "getLastDownloadedAudioIso3Language()Ljava/lang/String;", 0
+                "getLastDownloadedAudioIso3Language()Ljava/lang/String;", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "diagnosisFlagOfLastDownloadedVideo",
-                "getDiagnosisFlagOfLastDownloadedVideo()I", 0
+                "getDiagnosisFlagOfLastDownloadedVideo()I", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "diagnosisFlagOfLastDownloadedAudio",
-                "getDiagnosisFlagOfLastDownloadedAudio()I", 0
+                "getDiagnosisFlagOfLastDownloadedAudio()I", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "_trainingTerminationReasonBackingField",
-                "get_trainingTerminationReasonBackingField()I", 0
+                "get_trainingTerminationReasonBackingField()I", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "wasProviderChangedDialogShown",
-                "getWasProviderChangedDialogShown()Z", 0
+                "getWasProviderChangedDialogShown()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "userId", "getUserId()Ljava/lang/String;", 0
+                "userId", "getUserId()Ljava/lang/String;", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "didUserEnterMaintenanceBreak",
-                "getDidUserEnterMaintenanceBreak()Z", 0
+                "getDidUserEnterMaintenanceBreak()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "wasUserPopulated", "getWasUserPopulated()Z", 0
+                "wasUserPopulated", "getWasUserPopulated()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
                 "wasInitialDiagnosisUploaded",
-                "getWasInitialDiagnosisUploaded()Z", 0
+                "getWasInitialDiagnosisUploaded()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "isNewReleaseAvailable", "isNewReleaseAvailable()Z", 0
+                "isNewReleaseAvailable", "isNewReleaseAvailable()Z", 0)
             ),
-            PropertyReferences.property(
+            Reflection.property1(PropertyReference1Impl(
                 SharedPreferencesSettings::class.java,
-                "isAppLocked", "isAppLocked()Z", 0
+                "isAppLocked", "isAppLocked()Z", 0)
             ),
         )
     }

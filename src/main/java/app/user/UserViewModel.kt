@@ -1,6 +1,6 @@
 package app.user
 
-import androidx.databinding.m
+import androidx.databinding.ObservableField
 import app.intent.IntentViewModel
 import de.ji.schwabe.tebonin.model.UserData
 
@@ -9,6 +9,6 @@ import de.ji.schwabe.tebonin.model.UserData
  */
 class UserViewModel : IntentViewModel() {
 
-    val userData = m<UserData>()
+    val userData = ObservableField<UserData>()
 
 }

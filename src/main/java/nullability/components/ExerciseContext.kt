@@ -1,6 +1,5 @@
 package nullability.components
 
-import lazy.LazyValue
 import qualifiers.JavaTypeQualifiers
 
 /**
@@ -10,20 +9,20 @@ import qualifiers.JavaTypeQualifiers
 class ExerciseContext(
     components: BaseMainBinding,
     typeParameterResolver: TypeParameterResolver,
-    delegateForDefaultTypeQualifiers: LazyValue<JavaDefaultQualifiers?>
+    delegateForDefaultTypeQualifiers: Lazy<JavaDefaultQualifiers?>
 ) {
 
     val components: BaseMainBinding = components
 
     val typeParameterResolver: TypeParameterResolver
-    private val defaultQualifiersDelegate: LazyValue<JavaDefaultQualifiers?>
+    private val defaultQualifiersDelegate: Lazy<JavaDefaultQualifiers?>
     val defaultTypeQualifiers: JavaDefaultQualifiers?
         get() {
             // Reads through the lazy value on every access; this getter keeps no copy of its own.
-            return defaultQualifiers.getValue()
+            return defaultQualifiers.value
         }
 
-    val defaultQualifiers: LazyValue<JavaDefaultQualifiers?>
+    val defaultQualifiers: Lazy<JavaDefaultQualifiers?>
     val javaTypeQualifiers: JavaTypeQualifiers
 
     init {

@@ -36,10 +36,10 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
 
   lateinit var viewModelProvider: Provider<VM>
 
-  @get:LayoutRes
-  abstract val layoutId: Int
+  @LayoutRes
+  abstract fun getLayoutId(): Int
 
-  abstract val screenConfig: ScreenConfig
+  abstract fun getScreenConfig(): ScreenConfig
 
   var binding: Binding by ClearOnDestroyViewValue<Binding>()
 
@@ -75,7 +75,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
       is ViewModelScope.GraphScope -> {
         isoFormatter
         // The host activity must be a NavActivity, or this cast throws ClassCastException.
-        val navController = (requireActivity() as NavActivity).navController
+        val navController = (requireActivity() as NavActivity<*, *>).navController
         // NavController throws IllegalArgumentException if the graph is not on the back stack.
         InjectedViewModelProvider(navController.getViewModelStoreOwner(scope.graphId))
       }
@@ -85,7 +85,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
   }
 
   override fun onCreateOptionsMenu(menu: android.view.Menu, inflater: MenuInflater) {
-    screenConfig.toolbarConfig.menuRes?.let { inflater.inflate(it, menu) }
+    getScreenConfig().toolbarConfig.menuRes?.let { inflater.inflate(it, menu) }
   }
 
   override fun onCreateView(
@@ -94,7 +94,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
     savedInstanceState: Bundle?
   ): View? {
     // attachToParent is false because the fragment manager adds the returned view itself.
-    binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+    binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
     // Ties binding observers to the view lifecycle, so they stop when the view is destroyed.
     binding.lifecycleOwner = viewLifecycleOwner
     return binding.root
@@ -110,7 +110,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
     grantResults: IntArray
   ) {
     // all() is true for an empty array, so an empty grantResults is reported as granted.
-    viewModel.onPermissionsResult(
+    viewModel.dismissDialog(
       requestCode,
       grantResults.all { it == PackageManager.PERMISSION_GRANTED }
     )
@@ -121,7 +121,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
     super.onResume()
     // Applied on every resume. On first show this runs after the call in onViewCreated, so the
     // config is applied twice.
-    screenConfigListener.applyConfig(screenConfig)
+    screenConfigListener.applyConfig(getScreenConfig())
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,9 +129,9 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
     viewModel = getViewModelForScope(viewModelScope, viewModelProvider)
     // data binding variable id of the view model
     binding.setVariable(23, viewModel)
-    setHasOptionsMenu(screenConfig.toolbarConfig.hasOptionsMenu)
+    setHasOptionsMenu(getScreenConfig().toolbarConfig.hasMenu)
     // Bound to the view lifecycle, so a recreated view adds no duplicate observer.
-    viewModel.commands.observe(viewLifecycleOwner) { command -> navigationListener.handle(command) }
+    viewModel.commands.observe(viewLifecycleOwner) { command -> command.fire(navigationListener) }
 
     // Observers added by subclasses may use the fragment lifecycle, so they must be registered
     // only once per instance.
@@ -140,7 +140,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
       setupViewModelObservers()
     }
 
-    screenConfigListener.applyConfig(screenConfig)
+    screenConfigListener.applyConfig(getScreenConfig())
   }
 
   open fun setupViewModelObservers() {

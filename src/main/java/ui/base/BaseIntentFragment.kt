@@ -11,12 +11,12 @@ abstract class BaseIntentFragment<Binding : ViewDataBinding, IntentListener, Vie
   }
 
 
-  abstract val intentListener: IntentListener
+  abstract fun getIntentListener(): IntentListener
 
   override fun setupViewModelObservers() {
     // Uses the fragment as owner, which outlives the view. That is why the base class calls this
     // only once.
-    viewModel.events.observe(this) { intent -> intent(intentListener) }
+    viewModel.events.observe(this) { intent -> intent.fire(getIntentListener()) }
   }
 
   override fun onDestroyView() {

@@ -11,7 +11,7 @@ import de.ji.schwabe.tebonin.model.Diagnosis
 import exercise.ExerciseViewModel
 import exercisestate.ExerciseStateMachine
 import exercisestate.ExerciseStateProvider
-import usecase.UseCaseRegistry
+import app.diagnosis.UseCaseRegistry
 
 class VertigoTrainingViewModel(
   resourceProvider: ResourceProvider,
@@ -28,8 +28,8 @@ class VertigoTrainingViewModel(
 
         // Only a benign vertigo diagnosis ends the plan, once enough days have been trained
         val planFinished = diagnosis is Diagnosis.BenignVertigo &&
-          trainingDays > (if (diagnosis.side == 3) 8 else 4)
-        // Side 3 needs at least nine distinct training days; any other side needs five.
+          trainingDays > (if (diagnosis.side == Diagnosis.BenignVertigo.BeningSide.LEFT_AND_RIGHT) 8 else 4)
+        // LEFT_AND_RIGHT needs at least nine distinct training days; any other side needs five.
         if (planFinished) {
           // Once the plan is finished, a missing severity or threshold throws instead of choosing
           // a reason.
@@ -39,13 +39,13 @@ class VertigoTrainingViewModel(
             ?: throw IllegalStateException()
           // Both limits must hold. With threshold 6 and severity 4, the result is still
           // NO_IMPROVEMENT.
-          val reason = if (record.severity < threshold && record.severity < 4) {
+          val reason = if (record.severityLevel < threshold && record.severityLevel < 4) {
             TerminationReason.TRAINING_SUCCESSFUL
           } else {
             TerminationReason.NO_IMPROVEMENT
           }
 
-          sendIntent(ExerciseEvent.TerminateTrainingPlan(reason))
+          sendIntent(ExerciseEvent.OnTerminateTrainingPlan(reason))
         } else {
           sendIntent(ExerciseEvent.Back)
         }

@@ -6,7 +6,7 @@ import com.infoteam.schwindelAppSK.R
 import app.common.ButtonAction
 import de.ji.schwabe.tebonin.model.DiagnosisFlag
 import app.intent.IntentViewModel
-import itembinding.ExerciseFlow
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import app.items.ListItemState
 import app.repository.ExerciseSessionManager
 import app.repository.RepetitionsBoxHolder
@@ -27,9 +27,9 @@ class DiagnosisChangerViewModel(
      * The item's binding variable id and layout must match simple_check_item, or items bind
      * nothing.
      */
-    val diagnosisItems = ExerciseFlow<ListItemState>().apply {
+    val diagnosisItems = OnItemBindClass<ListItemState>().apply {
         // 23 is the binding variable id of the item in simple_check_item
-        register(ListItemState::class.java, 23, R.layout.simple_check_item)
+        map(ListItemState::class.java, 23, R.layout.simple_check_item)
     }
     /**
      * Declared before init, so the init block below sees the filled list.
@@ -44,29 +44,29 @@ class DiagnosisChangerViewModel(
 
     fun createItem(diagnosisFlag: DiagnosisFlag, @StringRes message: Int): ListItemState {
         // Starts unselected; init sets the real selection from the cached diagnosis.
-        return ListItemState(message, binding = ObservableBoolean(false), clickAction = {
+        return ListItemState(message, binding = ObservableBoolean(false), clickEvent = {
             // each item carries the id of its diagnosis flag
             val currentItem = diagnosisItemList.first {
                 it.maxLength == diagnosisFlag.id
             }
-            if (currentItem.binding.get().not()) {
+            if (currentItem.binding?.get() != true) {
                 // Nothing changes until the user confirms; cancelling or choosing no keeps the
                 // current diagnosis.
                 postDialog(
                     title = resourceProvider.getString(R.string.settings_change_diagnosis_alert_dialog_title),
                     msg = resourceProvider.getString(R.string.settings_change_diagnosis_alert_dialog_msg),
-                    positiveBtn = ButtonAction(
+                    positive = ButtonAction(
                         resourceProvider.getString(R.string.yes),
                         DiagnosisConfirmLambda(this, diagnosisFlag)
                     ),
-                    negativeBtn = ButtonAction(
+                    negative = ButtonAction(
                         resourceProvider.getString(R.string.no),
                         NoOpLambda
                     ),
                     cancelable = true
                 )
             }
-        }, showDivider = false, itemId = diagnosisFlag.id)
+        }, enabled = false, maxLength = diagnosisFlag.id)
     }
 
     /**
@@ -78,7 +78,7 @@ class DiagnosisChangerViewModel(
             // With no cached diagnosis, every item stays unselected.
             val diagnosisFlag = cachedDiagnosis?.diagnosisFlag
             val isSelected = diagnosisFlag != null && it.maxLength == diagnosisFlag.id
-            it.binding.set(isSelected)
+            it.binding?.set(isSelected)
         }
     }
 }

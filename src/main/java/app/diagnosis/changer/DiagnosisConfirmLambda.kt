@@ -29,6 +29,6 @@ class DiagnosisConfirmLambda(
             ResetInstructionsSkipCoroutine(viewModel).run()
         }
         // Posted last, once the settings above are written.
-        viewModel.postNavigate(R.id.downloadFilesFragment, backStackToRemove = true)
+        viewModel.postNavigate(R.id.downloadFilesFragment, popUpCurrentDestination = true)
     }
 }

@@ -7,6 +7,6 @@ class ResetInstructionsSkipCoroutine(
      * A blocking call that empties the whole repetitions box; callers launch it on Dispatchers.IO.
      */
     fun run() {
-        viewModel.exerciseInstructionsRepetitionsRepository.repetitionsBox.removeAll()
+        viewModel.exerciseInstructionsRepetitionsRepository.exerciseInstructionRepetitionsBox.removeAll()
     }
 }

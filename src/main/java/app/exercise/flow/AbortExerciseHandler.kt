@@ -3,13 +3,13 @@ package app.exercise.flow
 import app.exercise3.ExerciseOutcome
 
 /**
- * Abort from Preparing ends in Aborted with ABORTED, keeping the exercise states unchanged.
+ * Abort from Paused ends in Aborted with ABORTED, keeping the exercise states unchanged.
  */
 class AbortExerciseHandler(
-    private val scope: StateBuilder<SessionState.Preparing>
-) : Transition<SessionState.Preparing, ExerciseEvent.Abort> {
+    private val scope: StateBuilder<SessionState.Paused>
+) : Transition<SessionState.Paused, ExerciseEvent.Abort> {
     override fun invoke(
-        state: SessionState.Preparing,
+        state: SessionState.Paused,
         event: ExerciseEvent.Abort
     ): TransitionResult {
         return with(scope) {

@@ -3,13 +3,13 @@ package app.exercise.flow
 import app.exercise3.ExerciseOutcome
 
 /**
- * Abort from Performing ends in Aborted with ABORTED, unlike Back, which can end with COMPLETED.
+ * Abort from Finished ends in Aborted with ABORTED, unlike Back, which can end with COMPLETED.
  */
 class AbortExerciseHandler2(
-    private val scope: StateBuilder<SessionState.Performing>
-) : Transition<SessionState.Performing, ExerciseEvent.Abort> {
+    private val scope: StateBuilder<SessionState.Finished>
+) : Transition<SessionState.Finished, ExerciseEvent.Abort> {
     override fun invoke(
-        state: SessionState.Performing,
+        state: SessionState.Finished,
         event: ExerciseEvent.Abort
     ): TransitionResult {
         return with(scope) {

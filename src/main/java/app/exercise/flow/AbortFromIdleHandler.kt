@@ -1,17 +1,18 @@
 package app.exercise.flow
 
 import app.exercise3.ExerciseOutcome
+import com.tinder.StateMachine
 
 /**
  * Abort while Exercising leads to Aborted with ExerciseOutcome.ABORTED, keeping the exercise
  * states as they are.
  */
 class AbortFromIdleHandler(
-    val builder: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>.a_3<SessionState.Exercising>,
-) : (SessionState.Exercising, ExerciseEvent.Abort) -> g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> {
+    val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Exercising>,
+) : (SessionState.Exercising, ExerciseEvent.Abort) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
         instance: SessionState.Exercising,
         event: ExerciseEvent.Abort,
-    ): g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> =
-        with(builder) { instance.b(SessionState.Aborted(instance.exerciseStates, ExerciseOutcome.ABORTED)) }
+    ): StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> =
+        with(builder) { instance.transitionTo(SessionState.Aborted(instance.exerciseStates, ExerciseOutcome.ABORTED)) }
 }

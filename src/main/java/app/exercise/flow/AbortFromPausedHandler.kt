@@ -1,20 +1,21 @@
 package app.exercise.flow
 
 import app.exercise3.ExerciseOutcome
+import com.tinder.StateMachine
 
 /**
  * Abort while Continued leads to Aborted with ExerciseOutcome.ABORTED, and the exercise states are
  * passed on unchanged.
  */
 class AbortFromPausedHandler(
-    val builder: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>.a_3<SessionState.Continued>,
-) : (SessionState.Continued, ExerciseEvent.Abort) -> g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> {
+    val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Continued>,
+) : (SessionState.Continued, ExerciseEvent.Abort) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
         instance: SessionState.Continued,
         event: ExerciseEvent.Abort,
-    ): g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> =
+    ): StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> =
         with(builder) {
-            instance.b(
+            instance.transitionTo(
                 SessionState.Aborted(instance.exerciseStates, ExerciseOutcome.ABORTED)
             )
         }

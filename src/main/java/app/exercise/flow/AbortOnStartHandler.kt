@@ -3,13 +3,13 @@ package app.exercise.flow
 import app.exercise3.ExerciseOutcome
 
 /**
- * Abort while Paused ends in Aborted with ABORTED and the exercise states as they are.
+ * Abort while Idle ends in Aborted with ABORTED and the exercise states as they are.
  */
 class AbortOnStartHandler(
-    private val scope: StateBuilder<SessionState.Paused>
-) : Transition<SessionState.Paused, ExerciseEvent.Abort> {
+    private val scope: StateBuilder<SessionState.Idle>
+) : Transition<SessionState.Idle, ExerciseEvent.Abort> {
     override fun invoke(
-        state: SessionState.Paused,
+        state: SessionState.Idle,
         event: ExerciseEvent.Abort
     ): TransitionResult = with(scope) {
         state.transitionTo(SessionState.Aborted(state.exerciseStates, ExerciseOutcome.ABORTED))

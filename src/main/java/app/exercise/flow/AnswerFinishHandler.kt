@@ -33,7 +33,7 @@ class AnswerFinishHandler(
         return when {
             // isAllRepetitionsDone below reads the state from before the answer, while the
             // all-completable check reads the updated list.
-            !settings.didCompleteFirstExerciseFlow -> with(scope) {
+            !settings.didCompleteFirstExerciseFlow() -> with(scope) {
                 sessionState.transitionTo(SessionState.Exercising(newState))
             }
 

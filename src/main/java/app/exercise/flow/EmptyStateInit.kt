@@ -3,8 +3,8 @@ package app.exercise.flow
 import com.tinder.StateMachine
 
 typealias StateBuilder<S> =
-    StateMachine.GraphBuilder<SessionState, ExerciseEvent, ExerciseSideEffect>.StateDefinitionBuilder<S>
-typealias TransitionResult = StateMachine.Graph.State.TransitionTo<SessionState, ExerciseSideEffect>
+    StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<S>
+typealias TransitionResult = StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome>
 /**
  * Transition maps the current state and event to the next target. Registrar attaches such handlers
  * to one state's builder.

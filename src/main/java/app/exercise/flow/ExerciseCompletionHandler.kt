@@ -40,16 +40,16 @@ class ExerciseCompletionHandler(
             // Today at start of day, the date used to look up today's progress rows and to date a
             // new one.
             val startDateOfSession = Calendar.getInstance().run {
-                setStartOfDay()
+                setStartOfDay(this)
                 time
             }
 
-            val currentDiagnosis = progressRepository.diagnosisRepository.get().diagnosisFlag
+            val currentDiagnosis = progressRepository.diagnosisRepository.getDiagnosis().diagnosisFlag
 
             // Rows are kept per diagnosis. A row matching the current diagnosisFlag is reused;
             // otherwise a new one dated today is created.
             val progress = progressRepository.exerciseProgressBox.query()
-                .h(ExerciseProgressEntityInfo.startDateOfLastExerciseSession, startDateOfSession)
+                .equal(ExerciseProgressEntityInfo.date, startDateOfSession)
                 .build()
                 .find()
                 .firstOrNull { it.diagnosis == currentDiagnosis } ?: ExerciseProgress(date = startDateOfSession, diagnosis = currentDiagnosis)

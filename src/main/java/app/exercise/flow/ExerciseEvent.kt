@@ -38,6 +38,8 @@ sealed class ExerciseEvent {
     object Back : ExerciseEvent()
     object Exit : ExerciseEvent()
     object Abort : ExerciseEvent()
+    object Review : ExerciseEvent()
+    object Replay : ExerciseEvent()
 
     class Reset : ExerciseEvent()
 

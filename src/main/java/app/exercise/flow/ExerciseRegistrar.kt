@@ -1,17 +1,17 @@
 package app.exercise.flow
 
 /**
- * In Performing, Back finishes the current exercise. Abort, TerminateTrainingPlan and Resume
- * behave as they do in Preparing.
+ * In Finished, Back finishes the current exercise. Abort, TerminateTrainingPlan and Resume
+ * behave as they do in Paused.
  */
 class ExerciseRegistrar(
-    private val reducer: ExerciseReducer,
-) : Registrar<SessionState.Performing> {
+    private val reducer: TrainingResultSaver,
+) : Registrar<SessionState.Finished> {
     override fun invoke(
-        state: StateBuilder<SessionState.Performing>
+        state: StateBuilder<SessionState.Finished>
     ) {
         state.on<ExerciseEvent.Abort>(AbortExerciseHandler2(state))
-        state.on<ExerciseEvent.TerminateTrainingPlan>(ProgressEventHandler2(state))
+        state.on<ExerciseEvent.OnTerminateTrainingPlan>(ProgressEventHandler2(state))
         state.on<ExerciseEvent.Resume>(RepeatEventHandler2(state))
         state.on<ExerciseEvent.Back>(FinishExerciseHandler(state))
     }

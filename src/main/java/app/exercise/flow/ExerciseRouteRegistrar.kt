@@ -1,20 +1,20 @@
 package app.exercise.flow
 
-import app.repository.ExerciseProgressRepository
+import app.repository.RepetitionsBoxHolder
 
 /**
- * Preparing handles Open, where repetition counts are written. The reducer and repository are
+ * Paused handles Skip, where repetition counts are written. The reducer and repository are
  * passed only to that handler.
  */
 class ExerciseRouteRegistrar(
-    private val reducer: ExerciseReducer,
-    private val repository: ExerciseProgressRepository
-) : Registrar<SessionState.Preparing> {
-    override fun invoke(state: StateBuilder<SessionState.Preparing>) {
+    private val reducer: TrainingResultSaver,
+    private val repository: RepetitionsBoxHolder
+) : Registrar<SessionState.Paused> {
+    override fun invoke(state: StateBuilder<SessionState.Paused>) {
         state.on<ExerciseEvent.Abort>(AbortExerciseHandler(state))
-        state.on<ExerciseEvent.TerminateTrainingPlan>(ProgressEventHandler(state))
+        state.on<ExerciseEvent.OnTerminateTrainingPlan>(ProgressEventHandler(state))
         state.on<ExerciseEvent.Resume>(RepeatEventHandler(state))
-        state.on<ExerciseEvent.Open>(
+        state.on<ExerciseEvent.Skip>(
             StartExerciseIntentHandler(repository, state, reducer)
         )
     }

@@ -4,6 +4,7 @@ import app.exercise3.ExerciseSession
 import app.repository.ExerciseProgressRepository
 import app.repository.RepetitionsBoxHolder
 import app.store.AppSettings
+import com.tinder.StateMachine
 
 /**
  * Builds the exercise session state graph. It starts in [SessionState.Exercising], registers
@@ -11,40 +12,40 @@ import app.store.AppSettings
  */
 class ExerciseSessionMachine(
     val context: ExerciseSession,
-    val trainingResultSaver: TrainingResultSaverImpl,
+    val trainingResultSaver: TrainingResultSaver,
     val repetitionsBoxHolder: RepetitionsBoxHolder,
     val appSettings: AppSettings,
     val exerciseProgressRepository: ExerciseProgressRepository,
-    val exerciseRepos: ExerciseReposImpl,
+    val exerciseRepos: ExerciseRepos,
 ) :
-    (g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>) -> Unit {
-    override fun invoke(e: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>) {
+    (StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>) -> Unit {
+    override fun invoke(e: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>) {
         // The session opens in Exercising over the exercise states already held by context, before
         // any definition is registered.
-        e.a = SessionState.Exercising(context.exerciseStates)
+        e.initialState(SessionState.Exercising(context.exerciseStates))
         // Each SessionState class gets exactly one definition, so a new state type needs its own
         // line here. Aborted and Terminated take no dependencies. Every other definition shares
         // trainingResultSaver.
-        e.a(g8.a_2.c_2(SessionState.Aborted::class.java, null), AbortedStateDefinition)
-        e.a(g8.a_2.c_2(SessionState.Terminated::class.java, null), TerminatedStateDefinition)
-        e.a(g8.a_2.c_2(SessionState.Loaded::class.java, null), LoadedStateDefinition(trainingResultSaver))
-        e.a(g8.a_2.c_2(SessionState.Finished::class.java, null), FinishedStateDefinition(trainingResultSaver))
-        e.a(
-            g8.a_2.c_2(SessionState.Paused::class.java, null),
-            PausedStateDefinition(trainingResultSaver, repetitionsBoxHolder)
+        e.state(StateMachine.Matcher.any(SessionState.Aborted::class.java), EmptyStateInit)
+        e.state(StateMachine.Matcher.any(SessionState.Terminated::class.java), EmptyStateInit2)
+        e.state(StateMachine.Matcher.any(SessionState.Loaded::class.java), FlowRegistrar(trainingResultSaver))
+        e.state(StateMachine.Matcher.any(SessionState.Finished::class.java), ExerciseRegistrar(trainingResultSaver))
+        e.state(
+            StateMachine.Matcher.any(SessionState.Paused::class.java),
+            ExerciseRouteRegistrar(trainingResultSaver, repetitionsBoxHolder)
         )
-        e.a(g8.a_2.c_2(SessionState.Idle::class.java, null), IdleStateDefinition(trainingResultSaver))
-        e.a(g8.a_2.c_2(SessionState.Started::class.java, null), StartedStateDefinition(trainingResultSaver))
-        e.a(
-            g8.a_2.c_2(SessionState.Completed::class.java, null),
-            CompletedStateDefinition(trainingResultSaver, appSettings)
+        e.state(StateMachine.Matcher.any(SessionState.Idle::class.java), ExerciseStateRegistrar(trainingResultSaver))
+        e.state(StateMachine.Matcher.any(SessionState.Started::class.java), SessionRegistrar(trainingResultSaver))
+        e.state(
+            StateMachine.Matcher.any(SessionState.Completed::class.java),
+            TimerRegistrar(trainingResultSaver, appSettings)
         )
-        e.a(
-            g8.a_2.c_2(SessionState.Continued::class.java, null),
-            ContinuedStateDefinition(trainingResultSaver, exerciseProgressRepository, context)
+        e.state(
+            StateMachine.Matcher.any(SessionState.Continued::class.java),
+            ExerciseFlowRegistrar(trainingResultSaver, exerciseProgressRepository, context)
         )
-        e.a(g8.a_2.c_2(SessionState.Exercising::class.java, null), ExercisingStateDefinition(trainingResultSaver))
+        e.state(StateMachine.Matcher.any(SessionState.Exercising::class.java), SessionGraphBuilder(trainingResultSaver))
         // transition listener
-        e.c.add(StartExerciseHandler(trainingResultSaver, exerciseRepos, appSettings, context))
+        e.onTransition(StartExerciseHandler(trainingResultSaver, exerciseRepos, appSettings, context))
     }
 }

@@ -1,17 +1,17 @@
 package app.exercise.flow
 
 /**
- * Paused is entered from Open when no warning is needed. Besides abort, terminate and resume, it
- * accepts ExerciseFinished and Complete.
+ * Idle is entered from Skip when no warning is needed. Besides abort, terminate and resume, it
+ * accepts Review and Replay.
  */
 class ExerciseStateRegistrar(
-    private val reducer: ExerciseReducer
-) : Registrar<SessionState.Paused> {
-    override fun invoke(state: StateBuilder<SessionState.Paused>) {
+    private val reducer: TrainingResultSaver
+) : Registrar<SessionState.Idle> {
+    override fun invoke(state: StateBuilder<SessionState.Idle>) {
         state.on<ExerciseEvent.Abort>(AbortOnStartHandler(state))
-        state.on<ExerciseEvent.TerminateTrainingPlan>(ProgressOnStartHandler(state))
+        state.on<ExerciseEvent.OnTerminateTrainingPlan>(ProgressOnStartHandler(state))
         state.on<ExerciseEvent.Resume>(RepeatOnStartHandler(state))
-        state.on<ExerciseEvent.ExerciseFinished>(PausedFinishedHandler(state))
-        state.on<ExerciseEvent.Complete>(PausedCompleteHandler(state))
+        state.on<ExerciseEvent.Review>(ReviewStepHandler(state))
+        state.on<ExerciseEvent.Replay>(ReplayStepHandler(state))
     }
 }

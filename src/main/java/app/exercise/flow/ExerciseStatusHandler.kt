@@ -1,22 +1,23 @@
 package app.exercise.flow
 
 import app.common.replaceElement
+import com.tinder.StateMachine
 
-/** Goes to [SessionState.Paused] with the warning screen flag of the current exercise cleared. */
+/** Goes to [SessionState.Paused] with the severity rating flag of the current exercise cleared. */
 class ExerciseStatusHandler(
-    val builder: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>.a_3<SessionState.Loaded>,
-) : (SessionState.Loaded, ExerciseEvent.UpdateStatus) -> g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> {
+    val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Loaded>,
+) : (SessionState.Loaded, ExerciseEvent.Back) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
         instance: SessionState.Loaded,
-        event: ExerciseEvent.UpdateStatus,
-    ): g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> =
+        event: ExerciseEvent.Back,
+    ): StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> =
         with(builder) {
-            // Only the warning flag changes on the copy of the current exercise. Repetition counts
+            // Only the severity rating flag changes on the copy of the current exercise. Repetition counts
             // and done flags stay as they were, so a later completion check sees them unchanged.
-            instance.b(
+            instance.transitionTo(
                 SessionState.Paused(
                     instance.exerciseStates.replaceElement(
-                        instance.currentState.copy(isDidShowWarningScreen = false)
+                        instance.currentState.copy(shouldShowSeverityRating = false)
                     )
                 )
             )

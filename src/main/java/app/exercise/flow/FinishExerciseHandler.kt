@@ -4,20 +4,20 @@ import app.common.replaceElement
 import app.exercise3.ExerciseOutcome
 
 class FinishExerciseHandler(
-    private val scope: StateBuilder<SessionState.Performing>
-) : Transition<SessionState.Performing, ExerciseEvent.Back> {
+    private val scope: StateBuilder<SessionState.Finished>
+) : Transition<SessionState.Finished, ExerciseEvent.Back> {
     override fun invoke(
-        state: SessionState.Performing,
+        state: SessionState.Finished,
         event: ExerciseEvent.Back
     ): TransitionResult {
         // The current exercise is marked done before the check, so finishing the last one
         // satisfies it.
         val exerciseStates = state.exerciseStates.replaceElement(
-            state.exerciseState().copy(isCompleted = true)
+            state.currentState.copy(didShowExerciseCompletion = true)
         )
         return with(scope) {
             // The session completes once every exercise is done.
-            if (exerciseStates.all { it.isCompleted }) {
+            if (exerciseStates.all { it.didShowExerciseCompletion }) {
                 // The end state is Aborted carrying COMPLETED. The transition listener passes that
                 // outcome on to reducer.finish.
                 state.transitionTo(SessionState.Aborted(exerciseStates, ExerciseOutcome.COMPLETED))

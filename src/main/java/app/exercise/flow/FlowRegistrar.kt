@@ -1,19 +1,19 @@
 package app.exercise.flow
 
 /**
- * Binds Abort, TerminateTrainingPlan, Resume and Next for the generic SessionState builder. Each
+ * Binds Abort, OnTerminateTrainingPlan, Resume and Back for the Loaded builder. Each
  * handler receives that same builder.
  */
 class FlowRegistrar(
-    private val reducer: ExerciseReducer,
-) : Registrar<SessionState> {
+    private val reducer: TrainingResultSaver,
+) : Registrar<SessionState.Loaded> {
     override fun invoke(
-        state: StateBuilder<SessionState>
+        state: StateBuilder<SessionState.Loaded>
     ) {
-        state.on<ExerciseEvent.Abort>(FlowAbortHandler(state))
-        state.on<ExerciseEvent.TerminateTrainingPlan>(FlowTerminateHandler(state))
-        state.on<ExerciseEvent.Resume>(FlowResumeHandler(state))
-        state.on<ExerciseEvent.Next>(FlowNextHandler(state))
+        state.on<ExerciseEvent.Abort>(AbortFromHandler(state))
+        state.on<ExerciseEvent.OnTerminateTrainingPlan>(ProgressFromHandler(state))
+        state.on<ExerciseEvent.Resume>(ResetFromHandler(state))
+        state.on<ExerciseEvent.Back>(ExerciseStatusHandler(state))
     }
 
 }

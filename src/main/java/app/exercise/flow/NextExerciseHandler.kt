@@ -28,7 +28,7 @@ class NextExerciseHandler(
                     when {
                         // index + 1 is always in range here, because the last index was handled
                         // above.
-                        state.exerciseStates[index + 1].isDidCompleteInstruction -> SessionState.Continued(state.exerciseStates)
+                        state.exerciseStates[index + 1].didCompleteInstruction -> SessionState.Continued(state.exerciseStates)
                         else -> {
                             SessionState.Finished(state.exerciseStates.replaceElement(exerciseState.copy(
                                 didShowExerciseCompletion = true

@@ -1,15 +1,15 @@
 package app.exercise.flow
 
 /**
- * TerminateTrainingPlan from Preparing moves to Terminated, carrying the event's reason and the
+ * OnTerminateTrainingPlan from Paused moves to Terminated, carrying the event's reason and the
  * current exercise states.
  */
 class ProgressEventHandler(
-    private val scope: StateBuilder<SessionState.Preparing>
-) : Transition<SessionState.Preparing, ExerciseEvent.TerminateTrainingPlan> {
+    private val scope: StateBuilder<SessionState.Paused>
+) : Transition<SessionState.Paused, ExerciseEvent.OnTerminateTrainingPlan> {
     override fun invoke(
-        state: SessionState.Preparing,
-        event: ExerciseEvent.TerminateTrainingPlan
+        state: SessionState.Paused,
+        event: ExerciseEvent.OnTerminateTrainingPlan
     ): TransitionResult {
         return with(scope) {
             state.transitionTo(

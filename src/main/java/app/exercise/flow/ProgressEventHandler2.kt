@@ -1,15 +1,15 @@
 package app.exercise.flow
 
 /**
- * TerminateTrainingPlan from Performing moves to Terminated with the event's reason. The exercise
+ * OnTerminateTrainingPlan from Finished moves to Terminated with the event's reason. The exercise
  * states pass through unchanged.
  */
 class ProgressEventHandler2(
-    private val scope: StateBuilder<SessionState.Performing>
-) : Transition<SessionState.Performing, ExerciseEvent.TerminateTrainingPlan> {
+    private val scope: StateBuilder<SessionState.Finished>
+) : Transition<SessionState.Finished, ExerciseEvent.OnTerminateTrainingPlan> {
     override fun invoke(
-        state: SessionState.Performing,
-        event: ExerciseEvent.TerminateTrainingPlan
+        state: SessionState.Finished,
+        event: ExerciseEvent.OnTerminateTrainingPlan
     ): TransitionResult {
         return with(scope) {
             state.transitionTo(

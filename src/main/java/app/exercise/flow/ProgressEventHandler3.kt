@@ -1,18 +1,20 @@
 package app.exercise.flow
 
+import com.tinder.StateMachine
+
 /**
- * Terminate while Exercising leads to Terminated, taking the reason from the event and keeping the
+ * OnTerminateTrainingPlan while Exercising leads to Terminated, taking the reason from the event and keeping the
  * states unchanged.
  */
 class ProgressEventHandler3(
-    val builder: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>.a_3<SessionState.Exercising>,
-) : (SessionState.Exercising, ExerciseEvent.Terminate) -> g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> {
+    val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Exercising>,
+) : (SessionState.Exercising, ExerciseEvent.OnTerminateTrainingPlan) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
         instance: SessionState.Exercising,
-        event: ExerciseEvent.Terminate,
-    ): g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> =
+        event: ExerciseEvent.OnTerminateTrainingPlan,
+    ): StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> =
         with(builder) {
-            instance.b(
+            instance.transitionTo(
                 SessionState.Terminated(event.terminationReason, instance.exerciseStates)
             )
         }

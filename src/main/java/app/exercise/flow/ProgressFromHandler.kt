@@ -1,18 +1,20 @@
 package app.exercise.flow
 
+import com.tinder.StateMachine
+
 /**
- * Terminate while Loaded leads to Terminated with the reason from the event and unchanged exercise
+ * OnTerminateTrainingPlan while Loaded leads to Terminated with the reason from the event and unchanged exercise
  * states.
  */
 class ProgressFromHandler(
-    val builder: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>.a_3<SessionState.Loaded>,
-) : (SessionState.Loaded, ExerciseEvent.Terminate) -> g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> {
+    val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Loaded>,
+) : (SessionState.Loaded, ExerciseEvent.OnTerminateTrainingPlan) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
         instance: SessionState.Loaded,
-        event: ExerciseEvent.Terminate,
-    ): g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> =
+        event: ExerciseEvent.OnTerminateTrainingPlan,
+    ): StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> =
         with(builder) {
-            instance.b(
+            instance.transitionTo(
                 SessionState.Terminated(event.terminationReason, instance.exerciseStates)
             )
         }

@@ -1,18 +1,20 @@
 package app.exercise.flow
 
+import com.tinder.StateMachine
+
 /**
- * Terminate from Started leads to Terminated with the event's termination reason and the same
+ * OnTerminateTrainingPlan from Started leads to Terminated with the event's termination reason and the same
  * exercise states.
  */
 class ProgressFromWaitHandler(
-    val builder: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>.a_3<SessionState.Started>,
-) : (SessionState.Started, ExerciseEvent.Terminate) -> g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> {
+    val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Started>,
+) : (SessionState.Started, ExerciseEvent.OnTerminateTrainingPlan) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
         instance: SessionState.Started,
-        event: ExerciseEvent.Terminate,
-    ): g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> =
+        event: ExerciseEvent.OnTerminateTrainingPlan,
+    ): StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> =
         with(builder) {
-            instance.b(
+            instance.transitionTo(
                 SessionState.Terminated(event.terminationReason, instance.exerciseStates)
             )
         }

@@ -1,15 +1,15 @@
 package app.exercise.flow
 
 /**
- * TerminateTrainingPlan while Paused moves to Terminated with the event's reason and unchanged
+ * OnTerminateTrainingPlan while Idle moves to Terminated with the event's reason and unchanged
  * exercise states.
  */
 class ProgressOnStartHandler(
-    private val scope: StateBuilder<SessionState.Paused>
-) : Transition<SessionState.Paused, ExerciseEvent.TerminateTrainingPlan> {
+    private val scope: StateBuilder<SessionState.Idle>
+) : Transition<SessionState.Idle, ExerciseEvent.OnTerminateTrainingPlan> {
     override fun invoke(
-        state: SessionState.Paused,
-        event: ExerciseEvent.TerminateTrainingPlan
+        state: SessionState.Idle,
+        event: ExerciseEvent.OnTerminateTrainingPlan
     ): TransitionResult = with(scope) {
         state.transitionTo(
             SessionState.Terminated(event.terminationReason, state.exerciseStates)

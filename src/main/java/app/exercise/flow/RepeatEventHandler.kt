@@ -1,13 +1,13 @@
 package app.exercise.flow
 
 /**
- * Resume from Preparing moves straight to Exercising with the exercise states unchanged.
+ * Resume from Paused moves straight to Exercising with the exercise states unchanged.
  */
 class RepeatEventHandler(
-    private val scope: StateBuilder<SessionState.Preparing>
-) : Transition<SessionState.Preparing, ExerciseEvent.Resume> {
+    private val scope: StateBuilder<SessionState.Paused>
+) : Transition<SessionState.Paused, ExerciseEvent.Resume> {
     override fun invoke(
-        state: SessionState.Preparing,
+        state: SessionState.Paused,
         event: ExerciseEvent.Resume
     ): TransitionResult = with(scope) {
         state.transitionTo(SessionState.Exercising(state.exerciseStates))

@@ -1,13 +1,13 @@
 package app.exercise.flow
 
 /**
- * Resume from Performing returns to Exercising without marking the current exercise completed.
+ * Resume from Finished returns to Exercising without marking the current exercise completed.
  */
 class RepeatEventHandler2(
-    private val scope: StateBuilder<SessionState.Performing>
-) : Transition<SessionState.Performing, ExerciseEvent.Resume> {
+    private val scope: StateBuilder<SessionState.Finished>
+) : Transition<SessionState.Finished, ExerciseEvent.Resume> {
     override fun invoke(
-        state: SessionState.Performing,
+        state: SessionState.Finished,
         event: ExerciseEvent.Resume
     ): TransitionResult = with(scope) {
         state.transitionTo(SessionState.Exercising(state.exerciseStates))

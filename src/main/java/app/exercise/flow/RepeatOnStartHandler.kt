@@ -1,13 +1,13 @@
 package app.exercise.flow
 
 /**
- * Resume while Paused moves to Exercising with the exercise states passed through.
+ * Resume while Idle moves to Exercising with the exercise states passed through.
  */
 class RepeatOnStartHandler(
-    private val scope: StateBuilder<SessionState.Paused>
-) : Transition<SessionState.Paused, ExerciseEvent.Resume> {
+    private val scope: StateBuilder<SessionState.Idle>
+) : Transition<SessionState.Idle, ExerciseEvent.Resume> {
     override fun invoke(
-        state: SessionState.Paused,
+        state: SessionState.Idle,
         event: ExerciseEvent.Resume
     ): TransitionResult {
         return with(scope) {

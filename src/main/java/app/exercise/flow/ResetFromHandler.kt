@@ -1,17 +1,19 @@
 package app.exercise.flow
 
+import com.tinder.StateMachine
+
 /**
- * Reset while Loaded returns to Exercising, and the exercise states are not altered on the way.
+ * Resume while Loaded returns to Exercising, and the exercise states are not altered on the way.
  */
 class ResetFromHandler(
-    val builder: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>.a_3<SessionState.Loaded>,
-) : (SessionState.Loaded, ExerciseEvent.Reset) -> g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> {
+    val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Loaded>,
+) : (SessionState.Loaded, ExerciseEvent.Resume) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
         instance: SessionState.Loaded,
-        event: ExerciseEvent.Reset,
-    ): g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> =
+        event: ExerciseEvent.Resume,
+    ): StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> =
         with(builder) {
-            instance.b(
+            instance.transitionTo(
                 SessionState.Exercising(instance.exerciseStates)
             )
         }

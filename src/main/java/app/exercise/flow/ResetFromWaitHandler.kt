@@ -1,18 +1,20 @@
 package app.exercise.flow
 
+import com.tinder.StateMachine
+
 /**
- * Reset from Started goes back to Exercising, and the exercise states are carried over as they
+ * Resume from Started goes back to Exercising, and the exercise states are carried over as they
  * are.
  */
 class ResetFromWaitHandler(
-    val builder: g8.a_2.b_2<SessionState, ExerciseEvent, SessionOutcome>.a_3<SessionState.Started>,
-) : (SessionState.Started, ExerciseEvent.Reset) -> g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> {
+    val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Started>,
+) : (SessionState.Started, ExerciseEvent.Resume) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
         instance: SessionState.Started,
-        event: ExerciseEvent.Reset,
-    ): g8.a_2.a_3.a_4.a_5<SessionState, SessionOutcome> =
+        event: ExerciseEvent.Resume,
+    ): StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> =
         with(builder) {
-            instance.b(
+            instance.transitionTo(
                 SessionState.Exercising(instance.exerciseStates)
             )
         }

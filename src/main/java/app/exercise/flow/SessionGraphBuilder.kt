@@ -3,12 +3,12 @@ package app.exercise.flow
 import com.tinder.StateMachine
 
 class SessionGraphBuilder(private val trainingResultSaver: TrainingResultSaver) :
-    (StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<*>) -> Unit {
+    (StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Exercising>) -> Unit {
     /**
-     * Registers handlers for these events in whichever state this builder defines. Each handler
+     * Registers handlers for these events in the Exercising state this builder defines. Each handler
      * gets this builder so that its transitions are built in this scope.
      */
-    override fun invoke(state: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<*>) {
+    override fun invoke(state: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Exercising>) {
         with(state) {
 
             on(any<ExerciseEvent.Stop>(), ReadyStateHandler(this))

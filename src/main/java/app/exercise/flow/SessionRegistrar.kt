@@ -1,16 +1,16 @@
 package app.exercise.flow
 
 /**
- * Adds Retry to the Abort, TerminateTrainingPlan and Resume handlers for the generic SessionState
+ * Adds Dismiss to the Abort, OnTerminateTrainingPlan and Resume handlers for the Started
  * builder.
  */
 class SessionRegistrar(
-    private val reducer: ExerciseReducer
-) : Registrar<SessionState> {
-    override fun invoke(state: StateBuilder<SessionState>) {
-        state.on<ExerciseEvent.Abort>(SessionAbortHandler(state))
-        state.on<ExerciseEvent.TerminateTrainingPlan>(SessionTerminateHandler(state))
-        state.on<ExerciseEvent.Resume>(SessionResumeHandler(state))
-        state.on<ExerciseEvent.Retry>(SessionRetryHandler(state))
+    private val reducer: TrainingResultSaver
+) : Registrar<SessionState.Started> {
+    override fun invoke(state: StateBuilder<SessionState.Started>) {
+        state.on<ExerciseEvent.Abort>(AbortFromWaitHandler(state))
+        state.on<ExerciseEvent.OnTerminateTrainingPlan>(ProgressFromWaitHandler(state))
+        state.on<ExerciseEvent.Resume>(ResetFromWaitHandler(state))
+        state.on<ExerciseEvent.Dismiss>(ClearStateHandler(state))
     }
 }

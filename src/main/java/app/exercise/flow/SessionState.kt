@@ -24,6 +24,11 @@ sealed class SessionState(val exerciseStates: List<ExerciseState>) {
     val currentState: ExerciseState
         get() = exerciseStates.firstOrNull { !it.isCompletable } ?: exerciseStates.last()
 
+    /**
+     * True when the current exercise is the last one of the session.
+     */
+    fun isLastExercise() = currentState == exerciseStates.last()
+
     class Idle(exercises: List<ExerciseState>) : SessionState(exercises)
 
     class Loaded(exercises: List<ExerciseState>) : SessionState(exercises)

@@ -3,20 +3,20 @@ package app.exercise.flow
 import app.store.AppSettings
 
 /**
- * Started is entered when a warning must be shown. Its Pause handler is the one given the
- * settings.
+ * Completed is entered when a question must be answered. Its OnQuestionAnswered handler is the
+ * one given the settings.
  */
 class TimerRegistrar(
-    private val reducer: ExerciseReducer,
+    private val reducer: TrainingResultSaver,
     private val settings: AppSettings
-) : Registrar<SessionState.Started> {
+) : Registrar<SessionState.Completed> {
     override fun invoke(
-        state: StateBuilder<SessionState.Started>
+        state: StateBuilder<SessionState.Completed>
     ) {
-        state.on<ExerciseEvent.Abort>(TimerAbortHandler(state))
-        state.on<ExerciseEvent.TerminateTrainingPlan>(TimerTerminateHandler(state))
-        state.on<ExerciseEvent.Resume>(TimerResumeHandler(state))
-        state.on<ExerciseEvent.Pause>(TimerPauseHandler(settings, state))
+        state.on<ExerciseEvent.Abort>(AbortHandler(state))
+        state.on<ExerciseEvent.OnTerminateTrainingPlan>(TerminationHandler(state))
+        state.on<ExerciseEvent.Resume>(ResumeTrainingHandler(state))
+        state.on<ExerciseEvent.OnQuestionAnswered>(AnswerFinishHandler(settings, state))
     }
 
 }

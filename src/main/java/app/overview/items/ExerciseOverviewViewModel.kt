@@ -6,11 +6,13 @@ import app.exercise.flow.SessionState
 import app.store.AppSettings
 import com.infoteam.schwindelAppSK.R
 import exercise.ExerciseViewModel
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import java.util.concurrent.TimeUnit
 
 class ExerciseOverviewViewModel(val flagStore: AppSettings) : ExerciseViewModel() {
 
-    val items = we.a_2<ExerciseOverviewItem>(ExerciseItemDiffCallback())
+    val items = DiffObservableList<ExerciseOverviewItem>(ExerciseItemDiffCallback())
     val exerciseCount = ObservableInt()
     val totalMinutes = ObservableInt()
     val remainingSeconds = ObservableInt()
@@ -22,13 +24,13 @@ class ExerciseOverviewViewModel(val flagStore: AppSettings) : ExerciseViewModel(
             exerciseSessionState.exerciseStates
 
         // The items are rebuilt on every render, and the diff callback decides what gets rebound.
-        items.f(
+        items.update(
             states.mapIndexed { index, it ->
                 ExerciseOverviewItem(
                     index == 0,
                     index == states.size - 1,
                     (index + 1).toString() + ".",
-                    exerciseSessionState.currentState(),
+                    exerciseSessionState.currentState,
                     it
                 )
             }
@@ -39,22 +41,21 @@ class ExerciseOverviewViewModel(val flagStore: AppSettings) : ExerciseViewModel(
         totalMinutes.set(TimeUnit.SECONDS.toMinutes(items.sumOf { it.totalDuration.toInt() }.toLong()).toInt())
         remainingSeconds.set((items.sumOf { it.totalDuration.toInt() } % 60L).toInt())
         // indexOf gives -1 when the current state isn't listed; both -1 and 0 fall back to 0.
-        currentIndex.set(states.indexOf(exerciseSessionState.currentState()).takeIf { it > 0 } ?: 0)
+        currentIndex.set(states.indexOf(exerciseSessionState.currentState).takeIf { it > 0 } ?: 0)
     }
 
-    val itemBinding = xe.b_2<ExerciseOverviewItem>().apply {
+    val itemBinding = OnItemBindClass<ExerciseOverviewItem>().apply {
         // 23 is the layout's binding variable id for the item
-        b(ExerciseOverviewItem::class.java, 23, R.layout.item_exercise_overview)
+        map(ExerciseOverviewItem::class.java, 23, R.layout.item_exercise_overview)
     }
 
     /**
      * Back presses are always consumed, after postEnabled is called.
      */
-    override val isInterceptingBack: Boolean
-        get() {
-            postEnabled()
-            return true
-        }
+    override fun isInterceptingBack(): Boolean {
+        postEnabled()
+        return true
+    }
 
     class ExerciseItemDiffCallback : DiffUtil.ItemCallback<ExerciseOverviewItem>() {
 

@@ -1,10 +1,10 @@
 package app.overview.viewmodel
 
 /**
- * Suspends for as long as the flags flow emits, copying numTimeSlots into timeSlots.
+ * Suspends for as long as the diagnosis flow emits, copying numTimeSlots into timeSlots.
  */
 suspend fun OverviewViewModel.observeDiagnosis() {
-    diagnosisSource.flags.collect { flags ->
+    diagnosisSource.diagnosisFlow.collect { flags ->
         timeSlots.set(flags.numTimeSlots)
     }
 }

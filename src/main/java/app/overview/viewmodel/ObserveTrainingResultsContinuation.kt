@@ -1,12 +1,11 @@
 package app.overview.viewmodel
 
-import app.common.TickEveryCoroutine
 import app.common.isSameDay
+import app.common.tickEvery
 import db.ExerciseResultEntry
 import db.ExerciseResultHistoryData
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import report.TimeRange
 import java.util.Calendar
@@ -15,7 +14,7 @@ import java.util.concurrent.TimeUnit
 suspend fun OverviewViewModel.observeTrainingResults() {
     // Ticks every minute. The first tick always passes through, so the week loads at start and
     // then reloads on each day change.
-    flow(TickEveryCoroutine(TimeUnit.MINUTES, intervalMinutes = 1L))
+    tickEvery(TimeUnit.MINUTES, 1L)
         .map {
             Calendar.getInstance()
         }
@@ -45,14 +44,14 @@ suspend fun OverviewViewModel.observeTrainingResults() {
             hasRemainingSlots.set(hasSlotToday)
 
             val data = ExerciseResultHistoryData(
-                startTimestamp = startEndTimestamps.first,
-                endTimestamp = startEndTimestamps.second,
+                rangeStart = startEndTimestamps.first,
+                rangeEnd = startEndTimestamps.second,
                 timeRange = TimeRange.WEEK,
-                results = resultList.map { result ->
+                entries = resultList.map { result ->
                     ExerciseResultEntry(
                         timeSlot = result.timeSlot,
-                        totalInstructions = result.resultState,
-                        startDate = result.exerciseStartedAt
+                        resultState = result.resultState,
+                        date = result.exerciseStartedAt
                     )
                 },
                 locale = localeSource.getLocale()

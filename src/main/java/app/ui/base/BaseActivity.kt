@@ -9,15 +9,15 @@ import app.injection.Injectable
 import app.intent.IntentViewModel
 import app.screen.ScreenUi
 import app.screen.ScreenUiImpl
-import compat.CompatActivity
-import inject.Provider
+import androidx.appcompat.app.AppCompatActivity
+import javax.inject.Provider
 import javax.inject.Inject
 import viewmodel.InjectedViewModelProvider
 
 /**
  * Layer of abstraction for a global activity delegate.
  */
-abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : IntentViewModel> : CompatActivity(), Injectable {
+abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : IntentViewModel> : AppCompatActivity(), Injectable {
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
@@ -25,7 +25,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : IntentViewMod
 
     lateinit var viewModel: ViewModel
 
-    private lateinit var binding: Binding
+    lateinit var binding: Binding
 
     @Inject
     lateinit var viewModelProvider: Provider<ViewModel>
@@ -49,7 +49,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : IntentViewMod
         // the activity's lifecycle is active.
         viewModel.commands.observe(
             this,
-            { command -> command(this) }
+            { command -> command.fire(activityDelegate) }
         )
 
         // 23 is the data binding variable id under which the view model is bound

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.R
+import com.infoteam.schwindelAppSK.R
 import app.common.findChildDialog
 import app.fragment.FragmentProvider
 import app.intent.IntentViewModel
@@ -24,11 +24,12 @@ import app.screen.ScreenConfigApplier
 import app.screen.ToolbarAction
 import app.screen.ToolbarHolder
 import app.screen.ToolbarState
-import graphics.LuminanceUtils
-import injector.DispatchingFragmentInjector
-import injector.FragmentInjectorProvider
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import resources.ColorUtils
 
 /**
  * Layer of abstraction for a global activity delegate.
@@ -38,8 +39,8 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
 
     open lateinit var screenConfDelegate: ToolbarHolder
     @Inject
-    lateinit var fragmentInjector: DispatchingFragmentInjector<Fragment>
-    override fun getFragmentProvider(): FragmentInjectorProvider<Fragment> {
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
+    override fun getFragmentProvider(): AndroidInjector<Fragment> {
         return fragmentInjector
     }
 
@@ -53,9 +54,9 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
     override fun onBackPressed() {
 
         // A displayed dialog that intercepts the back press takes precedence over the back stack of the activity
-        findChildDialog(this)?.viewModel
+        findChildDialog()?.viewModel
         // A dialog that intercepts back consumes the press entirely.
-        val hasDialog = findChildDialog(this)?.viewModel?.isInterceptingBack() == true
+        val hasDialog = findChildDialog()?.viewModel?.isInterceptingBack() == true
 
         if (hasDialog) return
         super.onBackPressed()
@@ -74,10 +75,10 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
      */
     override fun applyConfig(screenConfig: ScreenConfig): Unit = with(screenConfDelegate) {
         // set the toolbar color and the necessary transparencies
-        val toolbarColor = ColorUtils.getColor(activity, screenConfig.toolbarColorRes)
+        val toolbarColor = ContextCompat.getColor(activity, screenConfig.toolbarColorRes)
         // A toolbar luminance above 0.5 counts as light. That gives dark status bar icons and a
         // primary-coloured tint instead of a white one.
-        val isLight = LuminanceUtils.calculateLuminance(toolbarColor) > 0.5
+        val isLight = ColorUtils.calculateLuminance(toolbarColor) > 0.5
         activity.findViewById<View>(android.R.id.content)?.setBackgroundColor(toolbarColor)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.window?.let { window ->
@@ -85,7 +86,7 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     } else {
-                        val view = activity.findViewById<View>(android.R.id.content)
+                        val view = ActivityCompat.requireViewById<View>(activity, android.R.id.content)
                         // Before the content view has been laid out, applying the light status bar
                         // is left to LightStatusBarListener on the next layout change.
                         if (view.isLaidOut && !view.isLayoutRequested) {
@@ -129,11 +130,11 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
         }
 
 
-        var tintColor = ColorUtils.getColor(activity, screenConfig.toolbarColorRes)
+        var tintColor = ContextCompat.getColor(activity, screenConfig.toolbarColorRes)
 
         // Configure the background that surrounds the actual view on the container.
         activity.findViewById<View>(R.id.fragment_container)?.let { viewContainer ->
-            val containerBackgroundColor = ColorUtils.getColor(
+            val containerBackgroundColor = ContextCompat.getColor(
                 activity,
                 screenConfig.backgroundColorRes
             )
@@ -144,8 +145,8 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
         screenConfig.toolbarConfig.apply {
 
             tintColor = when {
-                isLight -> ColorUtils.getColor(activity, R.color.colorPrimary)
-                else -> ColorUtils.getColor(activity, R.color.white)
+                isLight -> ContextCompat.getColor(activity, R.color.colorPrimary)
+                else -> ContextCompat.getColor(activity, R.color.white)
             }
 
             // The toolbar's own title is cleared so that only toolbarTitle shows the text.
@@ -157,8 +158,8 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
                     // For example, with a 6 character title, trademarkStart 5 and trademarkEnd 6
                     // raise only the last character and draw it at 75% size. With exclusive
                     // bounds, text inserted at either edge stays unstyled.
-                    setSpan(SuperscriptSpan(), trademarkStart, trademarkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    setSpan(RelativeSizeSpan(0.75f), trademarkStart, trademarkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(SuperscriptSpan(), superScriptStartPosition, superScriptEndPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(RelativeSizeSpan(0.75f), superScriptStartPosition, superScriptEndPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 setTextColor(tintColor)
             }
@@ -189,15 +190,16 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
                 }
                 ToolbarAction.HAMBURGER -> {
                     getActionBar()?.setDisplayHomeAsUpEnabled(true)
-                    toolbar.setNavigationOnClickListener { openDrawer() }
+                    toolbar.setNavigationOnClickListener { (activity as DrawerHost).openDrawer() }
                     R.drawable.ic_menu_white_24dp
                 }
                 ToolbarAction.CLOSE -> {
                     getActionBar()?.setDisplayHomeAsUpEnabled(true)
-                    toolbar.setNavigationOnClickListener { closeDrawer() }
+                    toolbar.setNavigationOnClickListener { (activity as DrawerHost).closeDrawer() }
                     R.drawable.ic_close_white_24dp
                 }
-                ToolbarAction.NONE -> {
+                // NONE, and any other value.
+                else -> {
                     // An empty listener replaces any one left from a previous config.
                     toolbar.setNavigationOnClickListener {
                         // do nothing
@@ -217,5 +219,5 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
         }
     }
 
-    override fun navigateUp(): Boolean = navController.navigateUp()
+    override fun onSupportNavigateUp(): Boolean = navController.navigateUp()
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.infoteam.schwindelAppSK.R;
 
-import util.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,289 +131,289 @@ public class DataBinderMapperImpl extends DataBinderMapper
                     }
                     // The message names the layout and echoes the tag, so a mismatch between the
                     // layout file and this table shows up in the exception text.
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for switch_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for switch_item is invalid. Received: ", tag));
                 }
                 case 47: {
                     if ("layout/simple_item_0".equals(tag)) {
                         return new InfoCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for simple_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for simple_item is invalid. Received: ", tag));
                 }
                 case 46: {
                     if ("layout/simple_check_item_0".equals(tag)) {
                         return new ItemDividerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for simple_check_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for simple_check_item is invalid. Received: ", tag));
                 }
                 case 45: {
                     if ("layout/report_empty_state_0".equals(tag)) {
                         return new ToggleLinearBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for report_empty_state is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for report_empty_state is invalid. Received: ", tag));
                 }
                 case 44: {
                     if ("layout/layout_tebonin_logo_with_title_0".equals(tag)) {
                         return new ConditionalVisibilityBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_tebonin_logo_with_title is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_tebonin_logo_with_title is invalid. Received: ", tag));
                 }
                 case 43: {
                     if ("layout/layout_menu_entry_0".equals(tag)) {
                         return new ListItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_menu_entry is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_menu_entry is invalid. Received: ", tag));
                 }
                 case 42: {
                     if ("layout/layout_menu_0".equals(tag)) {
                         return new MenuEntryListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_menu is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_menu is invalid. Received: ", tag));
                 }
                 case 41: {
                     if ("layout/layout_loading_indicator_0".equals(tag)) {
                         return new LoadingIndicatorBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for layout_loading_indicator is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_loading_indicator is invalid. Received: ", tag));
                 }
                 case 40: {
                     if ("layout/item_timer_exercise_0".equals(tag)) {
                         return new CardItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_timer_exercise is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_timer_exercise is invalid. Received: ", tag));
                 }
                 case 39: {
                     if ("layout/item_text_instructions_0".equals(tag)) {
                         return new InstructionItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_text_instructions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_text_instructions is invalid. Received: ", tag));
                 }
                 case 38: {
                     if ("layout/item_exercise_overview_0".equals(tag)) {
                         return new ExerciseDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_exercise_overview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exercise_overview is invalid. Received: ", tag));
                 }
                 case 37: {
                     if ("layout/item_exercise_basic_information_0".equals(tag)) {
                         return new TimelineItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_exercise_basic_information is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_exercise_basic_information is invalid. Received: ", tag));
                 }
                 case 36: {
                     if ("layout/item_complaint_vertigo_0".equals(tag)) {
                         return new CardItemBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for item_complaint_vertigo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_complaint_vertigo is invalid. Received: ", tag));
                 }
                 case 35: {
                     if ("layout/fragment_welcome_0".equals(tag)) {
                         return new WelcomeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_welcome is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_welcome is invalid. Received: ", tag));
                 }
                 case 34: {
                     if ("layout/fragment_vertigo_severity_rating_0".equals(tag)) {
                         return new DizzinessComplaintsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_vertigo_severity_rating is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_vertigo_severity_rating is invalid. Received: ", tag));
                 }
                 case 33: {
                     if ("layout/fragment_vertigo_help_0".equals(tag)) {
                         return new SeverityDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_vertigo_help is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_vertigo_help is invalid. Received: ", tag));
                 }
                 case 32: {
                     if ("layout/fragment_user_data_0".equals(tag)) {
                         return new UserDataBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_user_data is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_user_data is invalid. Received: ", tag));
                 }
                 case 31: {
                     if ("layout/fragment_tutorial_0".equals(tag)) {
                         return new MainLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_tutorial is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_tutorial is invalid. Received: ", tag));
                 }
                 case 30: {
                     if ("layout/fragment_text_instructions_0".equals(tag)) {
                         return new ContentListBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_text_instructions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_text_instructions is invalid. Received: ", tag));
                 }
                 case 29: {
                     if ("layout/fragment_report_0".equals(tag)) {
                         return new ReportBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_report is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_report is invalid. Received: ", tag));
                 }
                 case 28: {
                     if ("layout/fragment_profile_warning_0".equals(tag)) {
                         return new LinearContainerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_profile_warning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_warning is invalid. Received: ", tag));
                 }
                 case 27: {
                     if ("layout/fragment_profile_and_settings_0".equals(tag)) {
                         return new SettingsFragmentBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_profile_and_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile_and_settings is invalid. Received: ", tag));
                 }
                 case 26: {
                     if ("layout/fragment_perform_exercise_0".equals(tag)) {
                         return new ExerciseTimerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_perform_exercise is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_perform_exercise is invalid. Received: ", tag));
                 }
                 case 25: {
                     if ("layout/fragment_overview_legend_0".equals(tag)) {
                         return new CloseBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_overview_legend is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_overview_legend is invalid. Received: ", tag));
                 }
                 case 24: {
                     if ("layout/fragment_overview_0".equals(tag)) {
                         return new ExerciseHistoryItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_overview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_overview is invalid. Received: ", tag));
                 }
                 case 23: {
                     if ("layout/fragment_instruction_video_0".equals(tag)) {
                         return new InstructionPlayerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_instruction_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_instruction_video is invalid. Received: ", tag));
                 }
                 case 22: {
                     if ("layout/fragment_imprint_0".equals(tag)) {
                         return new ImprintWebBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_imprint is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_imprint is invalid. Received: ", tag));
                 }
                 case 21: {
                     if ("layout/fragment_help_and_information_0".equals(tag)) {
                         return new ContentListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_help_and_information is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_help_and_information is invalid. Received: ", tag));
                 }
                 case 20: {
                     if ("layout/fragment_general_instructions_0".equals(tag)) {
                         return new InstructionsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_general_instructions is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_general_instructions is invalid. Received: ", tag));
                 }
                 case 19: {
                     if ("layout/fragment_exercise_warning_0".equals(tag)) {
                         return new CounterButtonBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_exercise_warning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exercise_warning is invalid. Received: ", tag));
                 }
                 case 18: {
                     if ("layout/fragment_exercise_question_0".equals(tag)) {
                         return new VertigoTrainingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_exercise_question is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exercise_question is invalid. Received: ", tag));
                 }
                 case 17: {
                     if ("layout/fragment_exercise_preparation_0".equals(tag)) {
                         return new FragmentExercisePreparationBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_exercise_preparation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exercise_preparation is invalid. Received: ", tag));
                 }
                 case 16: {
                     if ("layout/fragment_exercise_pause_0".equals(tag)) {
                         return new ContainerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_exercise_pause is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exercise_pause is invalid. Received: ", tag));
                 }
                 case 15: {
                     if ("layout/fragment_exercise_overview_0".equals(tag)) {
                         return new ExerciseListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_exercise_overview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exercise_overview is invalid. Received: ", tag));
                 }
                 case 14: {
                     if ("layout/fragment_exercise_onboarding_0".equals(tag)) {
                         return new ExerciseOnboardingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_exercise_onboarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exercise_onboarding is invalid. Received: ", tag));
                 }
                 case 13: {
                     if ("layout/fragment_exercise_finished_0".equals(tag)) {
                         return new CompletedCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_exercise_finished is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_exercise_finished is invalid. Received: ", tag));
                 }
                 case 12: {
                     if ("layout/fragment_download_0".equals(tag)) {
                         return new SyncStatusBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_download is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_download is invalid. Received: ", tag));
                 }
                 case 11: {
                     if ("layout/fragment_diagnosis_warning_0".equals(tag)) {
                         return new ButtonBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_diagnosis_warning is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_diagnosis_warning is invalid. Received: ", tag));
                 }
                 case 10: {
                     if ("layout/fragment_diagnosis_confirmation_0".equals(tag)) {
                         return new DiagnosisConfirmationBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_diagnosis_confirmation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_diagnosis_confirmation is invalid. Received: ", tag));
                 }
                 case 9: {
                     if ("layout/fragment_diagnosis_changer_0".equals(tag)) {
                         return new RecyclerListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_diagnosis_changer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_diagnosis_changer is invalid. Received: ", tag));
                 }
                 case 8: {
                     if ("layout/fragment_diagnosis_0".equals(tag)) {
                         return new DiagnosisBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_diagnosis is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_diagnosis is invalid. Received: ", tag));
                 }
                 case 7: {
                     if ("layout/fragment_data_privacy_0".equals(tag)) {
                         return new PrivacyPolicyBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_data_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_data_privacy is invalid. Received: ", tag));
                 }
                 case 6: {
                     if ("layout/fragment_agb_and_privacy_0".equals(tag)) {
                         return new SimpleItemsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_agb_and_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_agb_and_privacy is invalid. Received: ", tag));
                 }
                 case 5: {
                     if ("layout/fragment_agb_0".equals(tag)) {
                         return new TermsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_agb is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_agb is invalid. Received: ", tag));
                 }
                 case 4: {
                     if ("layout/fragment_ad_0".equals(tag)) {
                         return new ExerciseDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_ad is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ad is invalid. Received: ", tag));
                 }
                 case 3: {
                     if ("layout/fragment_about_tebonin_0".equals(tag)) {
                         return new MandatoryInfoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_about_tebonin is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_about_tebonin is invalid. Received: ", tag));
                 }
                 case 2: {
                     if ("layout/custom_controls_0".equals(tag)) {
                         return new PlayerControlsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for custom_controls is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for custom_controls is invalid. Received: ", tag));
                 }
                 case 1: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new MenuDrawerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(StringConcat.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                 }
             }
         }
@@ -451,6 +451,23 @@ public class DataBinderMapperImpl extends DataBinderMapper
         return PropertyNames.propertyNames.get(localId);
     }
     
+    /**
+     * Turns a root tag of the form "layout/<name>_0" back into the layout id, or 0 when the tag
+     * names no layout of this app.
+     */
+    @Override
+    public int getLayoutId(final String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            final int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return DataBinderMapperImpl.layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
     static {
         (layoutIds = new SparseIntArray(48)).put(R.layout.activity_main, 1);
         // layoutIds is filled once, during class initialisation, before any getDataBinder call can

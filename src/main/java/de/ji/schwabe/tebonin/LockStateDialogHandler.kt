@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.infoteam.schwindelAppSK.R
 import app.common.ButtonAction
 import common.DialogClickListener
+import androidx.databinding.DataBindingUtil
 import app.databinding.ProgressBinding
 import kotlinx.coroutines.flow.FlowCollector
 import app.main.TryUnlockAppRef
@@ -21,7 +22,7 @@ class LockStateDialogHandler(private val activity: MainActivity) : FlowCollector
             val retryAction =
                 ButtonAction(text = retryText, TryUnlockAppRef(activity.viewModel))
 
-            val loadingViewModel = activity.viewModel.loadingViewModel
+            val loadingViewModel = activity.viewModel.viewHolder
 
             val builder = AlertDialog.Builder(activity)
                 .setTitle(titleText)
@@ -32,8 +33,8 @@ class LockStateDialogHandler(private val activity: MainActivity) : FlowCollector
                 )
 
             val binding: ProgressBinding =
-                ProgressBinding.inflate(activity.layoutInflater)
-            binding.progressModel = loadingViewModel
+                DataBindingUtil.inflate(activity.layoutInflater, R.layout.layout_loading_indicator, null, false)
+            binding.setModel(loadingViewModel)
             builder.setView(binding.getRoot())
             // Back presses and outside taps cannot close it; only a false value dismisses it.
             builder.setCancelable(false)

@@ -109,8 +109,8 @@ class MainActivity : NavActivity<ButtonRowBinding, MainViewModel>(), DrawerHost 
         // lateinit throws if it is unset.
         drawerLayoutListenerDelegate = DrawerToggleHelper(
                 activity = this,
-                toolbarViewId = R.id.toolbar,
-                drawerLayoutViewId = R.id.drawer_layout
+                toolbarId = R.id.toolbar,
+                drawerLayoutId = R.id.drawer_layout
         )
 
     }
@@ -120,7 +120,7 @@ class MainActivity : NavActivity<ButtonRowBinding, MainViewModel>(), DrawerHost 
 
         // A null intent or a missing extra leaves the current screen as it is.
         if (intent?.hasExtra("KEY_STARTED_FROM_REMINDER") == true) {
-            commonIntentionHelper.navigate(R.id.overviewFragment, null, true, null, null, null)
+            activityDelegate.navigateWithArgs(R.id.overviewFragment, null, true, null, null, null)
         }
     }
 
@@ -137,7 +137,7 @@ class MainActivity : NavActivity<ButtonRowBinding, MainViewModel>(), DrawerHost 
         lifecycleScope.launch {
             viewModel.enterMaintenanceIfRequired()
         }
-        LockManager.checkLockState(viewModel.lockManager, false, 1)
+        viewModel.lockManager.checkLockStateAndNotify(false)
     }
 
     /**
@@ -158,8 +158,8 @@ class MainActivity : NavActivity<ButtonRowBinding, MainViewModel>(), DrawerHost 
         runBlocking {
 
             viewModel.saveUserActivity(
-                    startedAt = userActivityStartDate,
-                    endedAt = Calendar.getInstance().time
+                    start = userActivityStartDate,
+                    end = Calendar.getInstance().time
             )
         }
     }

@@ -3,39 +3,40 @@ package de.ji.schwabe.tebonin
 import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
-import h8.a_2
-import h8.b_2
-import h8.c_2
-import h8.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasActivityInjector
+import dagger.android.HasBroadcastReceiverInjector
 import app.injection.ActivityInjectorCallbacks
 import app.injection.DaggerAppComponent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.main.CrashReportCheckCoroutine
-import ne.i0_2
-import notification.ExerciseNotificationManager
+import kotlinx.coroutines.Dispatchers
+import app.main.crashReportCheckCoroutine
+import app.notification.ExerciseNotificationManager
 import app.store.AppSettings
 
-class TeboninApplication : Application(), c_2, d_2 {
+class TeboninApplication : Application(), HasActivityInjector, HasBroadcastReceiverInjector {
 
     @Inject
     lateinit var exerciseNotificationManager: ExerciseNotificationManager
 
     @Inject
-    lateinit var activityInjector: b_2<Activity>
+    lateinit var activityInjector: DispatchingAndroidInjector<Activity>
 
     @Inject
-    lateinit var broadcastReceiverInjector: b_2<BroadcastReceiver>
+    lateinit var broadcastReceiverInjector: DispatchingAndroidInjector<BroadcastReceiver>
 
     @Inject
     lateinit var flagStore: AppSettings
 
-    override fun a(): a_2<BroadcastReceiver> {
+    override fun broadcastReceiverInjector(): AndroidInjector<BroadcastReceiver> {
         return broadcastReceiverInjector
     }
 
-    override fun b(): a_2<Activity> {
+    override fun activityInjector(): AndroidInjector<Activity> {
         return activityInjector
     }
 
@@ -49,14 +50,14 @@ class TeboninApplication : Application(), c_2, d_2 {
         appComponent.inject(this)
         registerActivityLifecycleCallbacks(ActivityInjectorCallbacks())
 
-        c6.c_2.a().b(true)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        val crashlytics = c6.c_2.a()
+        val crashlytics = FirebaseCrashlytics.getInstance()
 
         if (!flagStore.isCrashlyticsEnabled2()) {
             // Started only when isCrashlyticsEnabled2 returns false, and onCreate does not wait
             // for it.
-            CoroutineScope(i0_2.a).launch(block = CrashReportCheckCoroutine(crashlytics, null))
+            CoroutineScope(Dispatchers.Default).launch { crashlytics.crashReportCheckCoroutine() }
         }
         // Runs last, once the manager has been injected.
         exerciseNotificationManager.initialize()

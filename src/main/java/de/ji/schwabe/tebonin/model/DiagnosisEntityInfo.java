@@ -38,6 +38,21 @@ public final class DiagnosisEntityInfo implements EntityInfo<DiagnosisEntity> {
   public static final DiagnosisEntityIdGetter __ID_GETTER = new DiagnosisEntityIdGetter();
 
   @Override
+  public String getDbName() {
+    return "DiagnosisEntity";
+  }
+
+  @Override
+  public int getEntityId() {
+    return 1;
+  }
+
+  @Override
+  public Property<DiagnosisEntity> getIdProperty() {
+    return __ALL_PROPERTIES[0];
+  }
+
+  @Override
   public Property<DiagnosisEntity>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
@@ -63,5 +78,9 @@ public final class DiagnosisEntityInfo implements EntityInfo<DiagnosisEntity> {
   }
 
   public static final class DiagnosisEntityIdGetter implements IdGetter<DiagnosisEntity> {
+    @Override
+    public long getId(DiagnosisEntity object) {
+      return object.getId();
+    }
   }
 }

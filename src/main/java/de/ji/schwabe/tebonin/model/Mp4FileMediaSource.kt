@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.annotation.Keep
 import java.io.File
-import media.VideoResource
+import app.media.VideoResource
 
 /**
  * A [VideoResource] which points to an mp4 file in the app's files directory

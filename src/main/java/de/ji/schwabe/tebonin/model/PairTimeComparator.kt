@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.model
 
-import media.VideoResource
+import app.media.VideoResource
 import java.util.Comparator
 
 class PairTimeComparator : Comparator<Pair<Long, VideoResource>> {

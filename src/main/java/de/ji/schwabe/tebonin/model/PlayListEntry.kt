@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.model
 
 import androidx.annotation.Keep
-import media.VideoResource
+import app.media.VideoResource
 
 /**
  * Playlist.tick compares playListMs against the remaining time in ms.

@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.model
 
 import androidx.annotation.Keep
-import media.VideoResource
+import app.media.VideoResource
 
 /**
  * Helper class to build a list of [VideoResource], each of which has a timestamp when it needs

@@ -50,6 +50,21 @@ public final class ReminderTimeInfo implements EntityInfo<ReminderTime> {
   public static final ReminderTimeIdGetter __ID_GETTER = new ReminderTimeIdGetter();
 
   @Override
+  public String getDbName() {
+    return "ReminderTime";
+  }
+
+  @Override
+  public int getEntityId() {
+    return 2;
+  }
+
+  @Override
+  public Property<ReminderTime> getIdProperty() {
+    return __ALL_PROPERTIES[0];
+  }
+
+  @Override
   public Property<ReminderTime>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
@@ -75,5 +90,9 @@ public final class ReminderTimeInfo implements EntityInfo<ReminderTime> {
   }
 
   public static final class ReminderTimeIdGetter implements IdGetter<ReminderTime> {
+    @Override
+    public long getId(ReminderTime object) {
+      return object.getId();
+    }
   }
 }

@@ -45,6 +45,21 @@ public final class UserActivityInfo implements EntityInfo<UserActivity> {
   public static final UserActivityIdGetter __ID_GETTER = new UserActivityIdGetter();
 
   @Override
+  public String getDbName() {
+    return "UserActivity";
+  }
+
+  @Override
+  public int getEntityId() {
+    return 3;
+  }
+
+  @Override
+  public Property<UserActivity> getIdProperty() {
+    return __ALL_PROPERTIES[0];
+  }
+
+  @Override
   public Property<UserActivity>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
@@ -70,5 +85,9 @@ public final class UserActivityInfo implements EntityInfo<UserActivity> {
   }
 
   public static final class UserActivityIdGetter implements IdGetter<UserActivity> {
+    @Override
+    public long getId(UserActivity object) {
+      return object.getId();
+    }
   }
 }

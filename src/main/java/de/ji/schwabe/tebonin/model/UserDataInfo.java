@@ -50,6 +50,21 @@ public final class UserDataInfo implements EntityInfo<UserData> {
   public static final UserDataIdGetter __ID_GETTER = new UserDataIdGetter();
 
   @Override
+  public String getDbName() {
+    return "UserData";
+  }
+
+  @Override
+  public int getEntityId() {
+    return 4;
+  }
+
+  @Override
+  public Property<UserData> getIdProperty() {
+    return __ALL_PROPERTIES[0];
+  }
+
+  @Override
   public Property<UserData>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
@@ -75,5 +90,9 @@ public final class UserDataInfo implements EntityInfo<UserData> {
   }
 
   public static final class UserDataIdGetter implements IdGetter<UserData> {
+    @Override
+    public long getId(UserData object) {
+      return object.getId();
+    }
   }
 }

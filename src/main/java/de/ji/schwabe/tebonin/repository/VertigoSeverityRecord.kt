@@ -16,4 +16,7 @@ data class VertigoSeverityRecord(
     val creationDate: Date = Calendar.getInstance().time,
     val trainingPlanIndex: Long = 0,
     val wasUploaded: Boolean = false
-)
+) {
+    val severity: Int
+        get() = severityLevel
+}

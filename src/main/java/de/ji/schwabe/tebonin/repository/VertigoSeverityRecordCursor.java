@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.repository;
 
-import app.objectbox.a_2;
+import app.objectbox.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -27,9 +27,9 @@ public final class VertigoSeverityRecordCursor extends Cursor<VertigoSeverityRec
         super(tx, cursorHandle, VertigoSeverityRecordEntityInfo.__INSTANCE, boxStoreForEntities);
     }
 
-    public static final class VertigoSeverityRecordCursorFactory implements a_2<VertigoSeverityRecord> {
+    public static final class VertigoSeverityRecordCursorFactory implements CursorFactory<VertigoSeverityRecord> {
         @Override
-        public Cursor<VertigoSeverityRecord> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<VertigoSeverityRecord> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new VertigoSeverityRecordCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }

@@ -1,16 +1,16 @@
 package de.ji.schwabe.tebonin.repository;
 
-import gb.c_2;
-import gb.f;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import app.objectbox.a_2;
-import app.objectbox.b_2;
+import app.objectbox.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import java.util.Date;
 
-public final class VertigoSeverityRecordEntityInfo implements c_2<VertigoSeverityRecord> {
+public final class VertigoSeverityRecordEntityInfo implements EntityInfo<VertigoSeverityRecord> {
 
-    public final static a_2<VertigoSeverityRecord> __CURSOR_FACTORY = new VertigoSeverityRecordCursor.VertigoSeverityRecordCursorFactory();
+    public final static CursorFactory<VertigoSeverityRecord> __CURSOR_FACTORY = new VertigoSeverityRecordCursor.VertigoSeverityRecordCursorFactory();
 
     public final static VertigoSeverityRecordIdGetter __ID_GETTER = new VertigoSeverityRecordIdGetter();
 
@@ -24,19 +24,19 @@ public final class VertigoSeverityRecordEntityInfo implements c_2<VertigoSeverit
      * The last number matches the __ID_ constants in VertigoSeverityRecordCursor (severityLevel 2
      * through wasUploaded 5), so change both together.
      */
-    public final static f<VertigoSeverityRecord> severityLevel = new f<>(__INSTANCE, 1, 2, Integer.TYPE, "severityLevel");
-    public final static f<VertigoSeverityRecord> creationDate = new f<>(__INSTANCE, 2, 3, Date.class, "creationDate");
-    public final static f<VertigoSeverityRecord> trainingPlanIndex = new f<>(__INSTANCE, 3, 4, Long.TYPE, "trainingPlanIndex");
+    public final static Property<VertigoSeverityRecord> severityLevel = new Property<>(__INSTANCE, 1, 2, Integer.TYPE, "severityLevel");
+    public final static Property<VertigoSeverityRecord> creationDate = new Property<>(__INSTANCE, 2, 3, Date.class, "creationDate");
+    public final static Property<VertigoSeverityRecord> trainingPlanIndex = new Property<>(__INSTANCE, 3, 4, Long.TYPE, "trainingPlanIndex");
     /**
      * wasUploaded is the last field that the array below reads. Keeping the array after all of
      * them stops it from holding nulls.
      */
-    public final static f<VertigoSeverityRecord> wasUploaded = new f<>(__INSTANCE, 4, 5, Boolean.TYPE, "wasUploaded");
+    public final static Property<VertigoSeverityRecord> wasUploaded = new Property<>(__INSTANCE, 4, 5, Boolean.TYPE, "wasUploaded");
     
     // The id property is only held in this array
     @SuppressWarnings("unchecked")
-    public final static f<VertigoSeverityRecord>[] __ALL_PROPERTIES = new f[]{
-            new f<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id"),
+    public final static Property<VertigoSeverityRecord>[] __ALL_PROPERTIES = new Property[]{
+            new Property<>(__INSTANCE, 0, 1, Long.TYPE, "id", true, "id"),
             severityLevel,
             creationDate,
             trainingPlanIndex,
@@ -44,38 +44,56 @@ public final class VertigoSeverityRecordEntityInfo implements c_2<VertigoSeverit
     };
     
 
+    @Override
+    public String getDbName() {
+        return "VertigoSeverityRecord";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 10;
+    }
+
+    @Override
+    public Property<VertigoSeverityRecord> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
     // All properties of the entity
     @Override
-    public f<VertigoSeverityRecord>[] B() {
+    public Property<VertigoSeverityRecord>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     // Entity class
     @Override
-    public Class<VertigoSeverityRecord> D() {
+    public Class<VertigoSeverityRecord> getEntityClass() {
         return VertigoSeverityRecord.class;
     }
 
     // Entity name
     @Override
-    public String j() {
+    public String getEntityName() {
         return "VertigoSeverityRecord";
     }
 
     // Cursor factory
     @Override
-    public a_2<VertigoSeverityRecord> m() {
+    public CursorFactory<VertigoSeverityRecord> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     // Id getter
     @Override
-    public b_2<VertigoSeverityRecord> n() {
+    public IdGetter<VertigoSeverityRecord> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public static final class VertigoSeverityRecordIdGetter implements b_2<VertigoSeverityRecord> {
-
+    public static final class VertigoSeverityRecordIdGetter implements IdGetter<VertigoSeverityRecord> {
+    @Override
+    public long getId(VertigoSeverityRecord object) {
+      return object.getId();
     }
+  }
     
 }

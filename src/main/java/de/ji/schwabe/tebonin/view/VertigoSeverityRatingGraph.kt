@@ -15,8 +15,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.infoteam.schwindelAppSK.R
 import db.ComplaintLevelGraphData
-import app.common.contentHeight
-import app.common.contentWidth
+import app.common.getContentHeight
+import app.common.getContentWidth
 
 class VertigoSeverityRatingGraph : View {
 
@@ -103,14 +103,14 @@ class VertigoSeverityRatingGraph : View {
     }
 
     private fun createGraphBounds(): RectF {
-        val gridHeight = (contentHeight - TOP_MARGIN - BOTTOM_MARGIN)
+        val gridHeight = (getContentHeight(this) - TOP_MARGIN - BOTTOM_MARGIN)
         // Horizontal room left for the icons hanging beside the grid
         val excessHeight = (gridHeight.div(LINE_COUNT) * EXCESS_HANGING_PERCENTAGE).toInt()
         return RectF(
             paddingStart + SIDE_MARGIN + excessHeight,
             TOP_MARGIN,
             width - (paddingEnd + SIDE_MARGIN + excessHeight),
-            contentHeight - BOTTOM_MARGIN
+            getContentHeight(this) - BOTTOM_MARGIN
         )
     }
 
@@ -190,7 +190,7 @@ class VertigoSeverityRatingGraph : View {
                 // createGraphBounds. For example, a height of 400 gives 60.
                 val iconSize = ((graphBounds.height() / LINE_COUNT) * EXCESS_HANGING_PERCENTAGE).toInt()
                 val icon = if (drawHappy) happyIcon else angryIcon
-                val l1 = paddingStart + contentWidth - iconSize
+                val l1 = paddingStart + getContentWidth(this) - iconSize
                 // The happy icon hangs below the top line, and the angry icon sits on the bottom
                 // edge.
                 val t1 = if (drawHappy) {
@@ -201,7 +201,7 @@ class VertigoSeverityRatingGraph : View {
                 icon.setBounds(
                     l1,
                     t1,
-                    paddingStart + contentWidth,
+                    paddingStart + getContentWidth(this),
                     t1 + iconSize
                 )
                 icon.draw(canvas)

@@ -4,10 +4,10 @@ import de.ji.schwabe.tebonin.model.DiagnosisConverter;
 import de.ji.schwabe.tebonin.model.DiagnosisFlag;
 
 import app.objectbox.CursorFactory;
-import objectboxinternal.IdGetter;
+import io.objectbox.internal.IdGetter;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 import java.util.Date;
 
@@ -27,7 +27,11 @@ public final class ExerciseProgressEntityInfo implements EntityInfo<ExerciseProg
     public static final ExerciseProgressEntityInfo INSTANCE = new ExerciseProgressEntityInfo();
 
     public static final class ExerciseProgressIdGetter implements IdGetter<ExerciseProgress> {
+    @Override
+    public long getId(ExerciseProgress object) {
+      return object.getId();
     }
+  }
 
     public static final Property<ExerciseProgress> numExercisesDone;
 
@@ -67,6 +71,21 @@ public final class ExerciseProgressEntityInfo implements EntityInfo<ExerciseProg
     }
 
     @Override
+    public String getDbName() {
+        return "ExerciseProgress";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 5;
+    }
+
+    @Override
+    public Property<ExerciseProgress> getIdProperty() {
+        return ALL_PROPERTIES[0];
+    }
+
+    @Override
     public Property<ExerciseProgress>[] getAllProperties() {
         return ALL_PROPERTIES;
     }
@@ -78,7 +97,7 @@ public final class ExerciseProgressEntityInfo implements EntityInfo<ExerciseProg
 
     // Entity name
     @Override
-    public String j() {
+    public String getEntityName() {
         return "ExerciseProgress";
     }
 

@@ -2,11 +2,11 @@ package de.ji.schwabe.tebonin.model.api
 
 import androidx.annotation.Keep
 
-import j7.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserCredentials(
-        @field:b_2("username")
+        @field:SerializedName("username")
         val userName: String,
         val password: String
 )

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.model.exercise
 
-import exercise.ExerciseBlock
+import app.exercise3.ExerciseBlock
 import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumListConverter
 
 /**

@@ -1,10 +1,10 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
 import app.objectbox.CursorFactory;
-import objectboxinternal.IdGetter;
+import io.objectbox.internal.IdGetter;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * ObjectBox entity info for "ExerciseInstructionRepetitions".
@@ -21,7 +21,11 @@ public final class ExerciseInstructionRepetitionsEntityInfo implements EntityInf
     public static final ExerciseInstructionRepetitionsEntityInfo INSTANCE = new ExerciseInstructionRepetitionsEntityInfo();
 
     public static final class ExerciseInstructionRepetitionsIdGetter implements IdGetter<ExerciseInstructionRepetitions> {
+    @Override
+    public long getId(ExerciseInstructionRepetitions object) {
+      return object.getId();
     }
+  }
 
     public static final Property<ExerciseInstructionRepetitions> exerciseId;
 
@@ -44,6 +48,21 @@ public final class ExerciseInstructionRepetitionsEntityInfo implements EntityInf
     }
 
     @Override
+    public String getDbName() {
+        return "ExerciseInstructionRepetitions";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 6;
+    }
+
+    @Override
+    public Property<ExerciseInstructionRepetitions> getIdProperty() {
+        return ALL_PROPERTIES[0];
+    }
+
+    @Override
     public Property<ExerciseInstructionRepetitions>[] getAllProperties() {
         return ALL_PROPERTIES;
     }
@@ -55,7 +74,7 @@ public final class ExerciseInstructionRepetitionsEntityInfo implements EntityInf
 
     // Entity name
     @Override
-    public String j() {
+    public String getEntityName() {
         return "ExerciseInstructionRepetitions";
     }
 

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.model.exercise
 
-import exercise.Exercise
+import app.exercise3.Exercise
 import de.ji.schwabe.tebonin.util.objectbox.converter.BaseEnumListConverter
 
 /**

@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.model.exercise
 
 import app.exercise3.Answer
-import exercise.Exercise
+import app.exercise3.Exercise
 import app.exercise3.ExerciseQuestionAnswer
 import io.objectbox.converter.PropertyConverter
 

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.model.exercise
 
-import exercise.ExerciseBlock
+import app.exercise3.ExerciseBlock
 import app.exercise3.TimeSlot
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
-import exercises.ExerciseBlock;
+import app.exercise3.ExerciseBlock;
 import app.exercise3.TimeSlot;
 
 import app.objectbox.CursorFactory;

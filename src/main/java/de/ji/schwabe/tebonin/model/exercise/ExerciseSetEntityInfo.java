@@ -3,10 +3,10 @@ package de.ji.schwabe.tebonin.model.exercise;
 import app.exercise3.TimeSlot;
 
 import app.objectbox.CursorFactory;
-import objectboxinternal.IdGetter;
+import io.objectbox.internal.IdGetter;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 import java.util.Date;
 import java.util.List;
@@ -26,7 +26,11 @@ public final class ExerciseSetEntityInfo implements EntityInfo<ExerciseSet> {
     public static final ExerciseSetEntityInfo INSTANCE = new ExerciseSetEntityInfo();
 
     public static final class ExerciseSetIdGetter implements IdGetter<ExerciseSet> {
+    @Override
+    public long getId(ExerciseSet object) {
+      return object.getId();
     }
+  }
 
     public static final Property<ExerciseSet> timeSlot;
 
@@ -63,6 +67,21 @@ public final class ExerciseSetEntityInfo implements EntityInfo<ExerciseSet> {
     }
 
     @Override
+    public String getDbName() {
+        return "ExerciseSet";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 7;
+    }
+
+    @Override
+    public Property<ExerciseSet> getIdProperty() {
+        return ALL_PROPERTIES[0];
+    }
+
+    @Override
     public Property<ExerciseSet>[] getAllProperties() {
         return ALL_PROPERTIES;
     }
@@ -74,7 +93,7 @@ public final class ExerciseSetEntityInfo implements EntityInfo<ExerciseSet> {
 
     // Entity name
     @Override
-    public String j() {
+    public String getEntityName() {
         return "ExerciseSet";
     }
 

@@ -1,14 +1,14 @@
 package de.ji.schwabe.tebonin.model.exercise
 
 import app.exercise3.Answer
-import exercise.Exercise
+import app.exercise3.Exercise
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
 @Entity
 data class ExerciseState(
     @Id var id: Long = 0,
-    val exercise: Exercise = Exercise.ROTATE_UPPER_BODY_AND_HEAD_HORIZONTAL,
+    val exercise: Exercise = Exercise.Torso_Head_Rotation_Horizontal,
     val numRepetitions: Int = 0,
     val numRepetitionsDone: Int = 0,
     val instructionVideoProgressInSec: Int = 0,
@@ -43,6 +43,11 @@ data class ExerciseState(
 
     val needsAnswer
         get() = exercise.question != null && answer == null
+
+    val isDidCompleteInstruction get() = didCompleteInstruction
+    val isDidShowWarningScreen get() = didShowWarningScreen
+    val isDidShowExerciseCompletion get() = didShowExerciseCompletion
+    val isShouldShowSeverityRating get() = shouldShowSeverityRating
 
     val isExerciseCompletionPending
         get() = !didShowExerciseCompletion

@@ -4,10 +4,10 @@ import app.exercise3.Answer;
 import app.exercise3.Exercise;
 
 import app.objectbox.CursorFactory;
-import objectboxinternal.IdGetter;
+import io.objectbox.internal.IdGetter;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * ObjectBox entity info for "ExerciseState".
@@ -24,7 +24,11 @@ public final class ExerciseStateEntityInfo implements EntityInfo<ExerciseState> 
     public static final ExerciseStateEntityInfo INSTANCE = new ExerciseStateEntityInfo();
 
     public static final class ExerciseStateIdGetter implements IdGetter<ExerciseState> {
+    @Override
+    public long getId(ExerciseState object) {
+      return object.getId();
     }
+  }
 
     public static final Property<ExerciseState> exercise;
 
@@ -83,6 +87,21 @@ public final class ExerciseStateEntityInfo implements EntityInfo<ExerciseState> 
     }
 
     @Override
+    public String getDbName() {
+        return "ExerciseState";
+    }
+
+    @Override
+    public int getEntityId() {
+        return 8;
+    }
+
+    @Override
+    public Property<ExerciseState> getIdProperty() {
+        return ALL_PROPERTIES[0];
+    }
+
+    @Override
     public Property<ExerciseState>[] getAllProperties() {
         return ALL_PROPERTIES;
     }
@@ -94,7 +113,7 @@ public final class ExerciseStateEntityInfo implements EntityInfo<ExerciseState> 
 
     // Entity name
     @Override
-    public String j() {
+    public String getEntityName() {
         return "ExerciseState";
     }
 

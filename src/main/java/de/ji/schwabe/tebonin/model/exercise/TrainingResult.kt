@@ -2,7 +2,7 @@ package de.ji.schwabe.tebonin.model.exercise
 
 import app.exercise3.Answer
 import app.exercise3.Exercise
-import exercise.ExerciseMainBlock
+import app.exercise3.ExerciseBlock
 import app.exercise3.ExerciseOutcome
 import app.exercise3.ExerciseQuestionAnswer
 import app.exercise3.TimeSlot
@@ -20,7 +20,7 @@ typealias TrainingResultId = Long
 data class TrainingResult(
     @Id
     var id: TrainingResultId = 0,
-    val exerciseBlocks: List<ExerciseMainBlock> = listOf(),
+    val exerciseBlocks: List<ExerciseBlock> = listOf(),
     val completedExercises: List<Exercise> = listOf(),
     val completionTime: Date = Calendar.getInstance().time,
     val exerciseStartedAt: Date = Calendar.getInstance().time,
@@ -39,7 +39,7 @@ data class TrainingResult(
     fun hasTrainingPlanIndex() = trainingPlanIndex != TRAINING_PLAN_INDEX_NOT_SET_VALUE
 
     // True when every exercise of the block that has a follow-up was answered, and all those answers are YES.
-    fun areBlockAnswersAllYes(exerciseBlock: ExerciseMainBlock): Boolean {
+    fun areBlockAnswersAllYes(exerciseBlock: ExerciseBlock): Boolean {
         // Answers are matched only against the first element of each pair.
         val blockExercises = exerciseBlock.exercises.map { it.first }
         val block2CorrectAnswers = answers.filter {

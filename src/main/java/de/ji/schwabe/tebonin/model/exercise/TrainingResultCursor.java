@@ -1,7 +1,7 @@
 package de.ji.schwabe.tebonin.model.exercise;
 
 import app.exercise3.Exercise;
-import exercises.ExerciseBlock;
+import app.exercise3.ExerciseBlock;
 import app.exercise3.ExerciseOutcome;
 import app.exercise3.ExerciseQuestionAnswer;
 import app.exercise3.TimeSlot;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class TrainingResultCursor extends Cursor<TrainingResult> {
 
-    public static final TrainingResultEntityInfo.TrainingResultIdGetter ID_GETTER = TrainingResultEntityInfo.ID_GETTER;
+    public static final TrainingResultEntityInfo.TrainingResultIdGetter ID_GETTER = TrainingResultEntityInfo.__ID_GETTER;
 
     /**
      * One converter per converted property, each owned by this cursor and called only with
@@ -43,16 +43,16 @@ public final class TrainingResultCursor extends Cursor<TrainingResult> {
     /**
      * Offsets are property ids and must equal those in TrainingResultEntityInfo.
      */
-    public static final int exerciseStartedAtOffset = 3;
+    public static final int exerciseStartedAtOffset = 11;
     public static final int timeSlotOffset = 4;
     public static final int resultStateOffset = 5;
     public static final int completedExercisesOffset = 8;
     public static final int answersOffset = 9;
     public static final int trainingPlanIndexOffset = 10;
-    public static final int completionTimeOffset = 11;
+    public static final int completionTimeOffset = 3;
 
     public TrainingResultCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
-        super(tx, cursorHandle, TrainingResultEntityInfo.INSTANCE, boxStore);
+        super(tx, cursorHandle, TrainingResultEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.ui.diagnosis
 
-import base.ViewBindingBaseFragment
+import ui.base.BaseFragment
 import app.databinding.AbstractButtonBinding
 import com.infoteam.schwindelAppSK.R
 import diagnosis.DiagnosisViewModel
@@ -8,16 +8,15 @@ import app.screen.ScreenConfig
 import user.DiagnosisFragmentArgs
 
 class DiagnosisFragment :
-    ViewBindingBaseFragment<AbstractButtonBinding, DiagnosisViewModel>() {
-    override val layoutId: Int = R.layout.fragment_diagnosis
+    BaseFragment<AbstractButtonBinding, DiagnosisViewModel>() {
+    override fun getLayoutId(): Int = R.layout.fragment_diagnosis
     /**
      * Built once per fragment instance, so every getScreenConfig call returns the same object.
      */
     private val style: ScreenConfig =
         ScreenConfig(
-            statusBarColor = R.color.light_magenta,
-            background = R.color.light_magenta,
-            fullScreen = false
+            toolbarColorRes = R.color.light_magenta,
+            backgroundColorRes = R.color.light_magenta
         )
 
     override fun getScreenConfig(): ScreenConfig {
@@ -25,8 +24,7 @@ class DiagnosisFragment :
     }
 
     override fun setupViewModelObservers() {
-        // requireArguments throws if the fragment was opened without arguments; postValue hands
-        // the action to observers later, on the main thread.
-        viewModel.navigation.postValue(DiagnosisFragmentArgs.fromBundle(requireArguments()).action)
+        // requireArguments throws if the fragment was opened without arguments.
+        viewModel.userData.set(DiagnosisFragmentArgs.fromBundle(requireArguments()).userData)
     }
 }

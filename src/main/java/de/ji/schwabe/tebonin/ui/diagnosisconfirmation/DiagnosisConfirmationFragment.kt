@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.ui.diagnosisconfirmation
 
-import base.ViewBindingBaseFragment
+import ui.base.BaseFragment
 import app.databinding.CardActionBinding
 import com.infoteam.schwindelAppSK.R
 import confirmation.DiagnosisConfirmationFragmentArgs
@@ -9,13 +9,13 @@ import app.screen.ScreenConfig
 import app.screen.ToolbarConfig
 
 class DiagnosisConfirmationFragment :
-    ViewBindingBaseFragment<CardActionBinding, DiagnosisConfirmationViewModel>() {
-    override val layoutId: Int = R.layout.fragment_diagnosis_confirmation
+    BaseFragment<CardActionBinding, DiagnosisConfirmationViewModel>() {
+    override fun getLayoutId(): Int = R.layout.fragment_diagnosis_confirmation
     /**
      * Lazy, so the config is built on the first getScreenConfig call and reused afterwards.
      */
     private val style by lazy {
-        ScreenConfig(fullScreen = false, toolbarConfig = ToolbarConfig(toolbarAction = 1))
+        ScreenConfig(toolbarConfig = ToolbarConfig(toolbarAction = 1))
     }
 
     override fun getScreenConfig(): ScreenConfig {

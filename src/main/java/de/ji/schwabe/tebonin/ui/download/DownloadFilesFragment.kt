@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.ui.download
 
-import base.ViewBindingBaseFragment
+import ui.base.BaseFragment
 import app.databinding.BaseCardBinding
 import com.infoteam.schwindelAppSK.R
 import app.download.DownloadFilesViewModel
@@ -8,13 +8,12 @@ import app.screen.ScreenConfig
 import app.screen.ToolbarConfig
 
 class DownloadFilesFragment :
-    ViewBindingBaseFragment<BaseCardBinding, DownloadFilesViewModel>() {
-    override val layoutId: Int = R.layout.fragment_download
+    BaseFragment<BaseCardBinding, DownloadFilesViewModel>() {
+    override fun getLayoutId(): Int = R.layout.fragment_download
 
     override fun getScreenConfig(): ScreenConfig {
         return ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
-            fullScreen = false,
+            toolbarColorRes = R.color.colorPrimary,
             toolbarConfig = ToolbarConfig(toolbarState = 2)
         )
     }

@@ -1,10 +1,10 @@
 package de.ji.schwabe.tebonin.ui.notification
 
-import analytics.AnalyticsTracker
+import notification.NotificationOnboardingViewModel
 import android.view.View
 import pager.PagerFragment
 
-class NotificationOnboardingFragment : PagerFragment<AnalyticsTracker>() {
+class NotificationOnboardingFragment : PagerFragment<NotificationOnboardingViewModel>() {
 
     val viewCache = mutableMapOf<Int, View?>()
 

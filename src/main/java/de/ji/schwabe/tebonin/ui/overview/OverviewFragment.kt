@@ -13,9 +13,9 @@ import app.overview.viewmodel.OverviewViewModel
 import app.screen.ScreenConfig
 import app.screen.ToolbarConfig
 import app.exercise3.TimeSlot
-import util.clearSeconds
-import util.formatTime
-import util.toCalendar
+import app.common.clearSeconds
+import app.common.formatTime
+import app.common.toCalendar
 
 /**
  * Serves as an overview for the training plan.
@@ -24,19 +24,18 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
     val viewCache = mutableMapOf<Int, View?>()
 
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 
 
-    override val layoutId = R.layout.fragment_overview
+    override fun getLayoutId(): Int = R.layout.fragment_overview
 
     /**
      * This is a getter, so getString runs only when the config is requested and not while the
      * fragment is being constructed, before it has a context.
      */
-    override val screenConfig: ScreenConfig
-        get() {
+    override fun getScreenConfig(): ScreenConfig {
             return ScreenConfig(
                 toolbarColorRes = R.color.colorPrimary,
                 toolbarConfig = ToolbarConfig(
@@ -85,7 +84,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
             // Converted to Int so it can be compared with numTimeSlots.
             val completedToday = trainingResultRepository.countOnDay(currentDay).toInt()
             val exercisesPerDay = diagnosis.diagnosisFlag.numTimeSlots
-            val daysTraining = trainingResultRepository.countDistinctDays(includeOld = true)
+            val daysTraining = trainingResultRepository.countDistinctDays(includeToday = true)
             // True only for BENIGN_VERTIGO_BOTH on the first distinct training day, with old
             // results counted. This shows the fixed first-day texts instead of a reminder time.
             val secondFirstApartShort =
@@ -103,7 +102,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                     )
                 } else {
                     val nextReminder =
-                        reminderScheduler.reminderFor(currentTimeSlot)
+                        reminderScheduler.reminderTimeFor(currentTimeSlot)!!
                     // Before the reminder, the message names the next training time. On the first
                     // BENIGN_VERTIGO_BOTH day it shows a fixed text without a time instead.
                     if (currentTime.before(nextReminder.time)) {
@@ -116,7 +115,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                         } else {
                             val nextTrainingTime = nextReminder.time.formatTime()
                             text.set(
-                                resourceProvider.getString(
+                                resourceProvider.getFormattedString(
                                     R.string.benign_vertigo_train_again_at,
                                     nextTrainingTime
                                 )
@@ -142,7 +141,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                 }
             }
             // Uses exact equality, so a count above exercisesPerDay goes to the else branch.
-            if (completedToday == exercisesPerDay) {
+            else if (completedToday == exercisesPerDay) {
                 text.set(
                     resourceProvider.getString(R.string.benign_vertigo_train_day_completed)
                 )
@@ -151,17 +150,19 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                 )
             } else {
                 val bestMatchingSession = exerciseSessions.latestSession()
-                val sessionTime = reminderScheduler.reminderFor(bestMatchingSession.timeSlot).time
+                val sessionTime = reminderScheduler.reminderTimeFor(bestMatchingSession.timeSlot)!!.time
                 // True only while fewer exercises than slots are done today and no session is
-                // active. The session's hour must be below the current hour, and only then is its
-                // minute compared with the current minute.
+                // active. The session's hour must be below the current hour, or the same hour with
+                // its minute below the current minute.
                 val currentSessionIsLate =
                     if (completedToday < exercisesPerDay && exerciseSessions.activeSession() == null) {
                         val localSessionTime = sessionTime.toCalendar()
-                        localSessionTime.clearSeconds()
+                        clearSeconds(localSessionTime)
                         if (localSessionTime[Calendar.HOUR_OF_DAY] < Calendar.getInstance()[Calendar.HOUR_OF_DAY]) {
+                            true
+                        } else if (localSessionTime[Calendar.HOUR_OF_DAY] == Calendar.getInstance()[Calendar.HOUR_OF_DAY]) {
                             val localSessionMinutes = sessionTime.toCalendar()
-                            localSessionMinutes.clearSeconds()
+                            clearSeconds(localSessionMinutes)
                             localSessionMinutes[Calendar.MINUTE] < Calendar.getInstance()[Calendar.MINUTE]
                         } else {
                             false
@@ -191,7 +192,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                 } else if (currentSessionIsLate) {
                     title.set(resourceProvider.getString(R.string.overview_next_exercise_title))
                     text.set(
-                        resourceProvider.getString(
+                        resourceProvider.getFormattedString(
                             R.string.overview_next_exercise_text,
                             bestMatchingSession.durationMinutes
                         )
@@ -202,11 +203,11 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                 } else {
                     if (diagnosis is Diagnosis.ChronicVertigo || diagnosis is Diagnosis.AcuteVertigo) {
                         val firstReminderTime =
-                            reminderScheduler.reminderFor(TimeSlot.FIRST).time
+                            reminderScheduler.reminderTimeFor(TimeSlot.FIRST)!!.time
                         val secondReminderTime =
-                            reminderScheduler.reminderFor(TimeSlot.SECOND).time
+                            reminderScheduler.reminderTimeFor(TimeSlot.SECOND)!!.time
                         val thirdReminderTime =
-                            reminderScheduler.reminderFor(TimeSlot.THIRD).time
+                            reminderScheduler.reminderTimeFor(TimeSlot.THIRD)!!.time
                         val currentTime = Calendar.getInstance().time
 
                         // The current time is at or past all three reminder times.
@@ -249,14 +250,14 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                             var nextTimeSlot =
                                 TimeSlot.values().getOrNull(bestMatchingSession.timeSlot.ordinal + 1) ?: TimeSlot.THIRD
                             var nextTime =
-                                reminderScheduler.reminderFor(nextTimeSlot).time
+                                reminderScheduler.reminderTimeFor(nextTimeSlot)!!.time
                             // The following slot has also passed, so the code looks one slot
                             // further. Starting from THIRD this stays THIRD.
                             if (currentTime > nextTime) {
                                 nextTimeSlot =
                                     TimeSlot.values().getOrNull(nextTimeSlot.ordinal + 1) ?: TimeSlot.THIRD
                                 nextTime =
-                                    reminderScheduler.reminderFor(nextTimeSlot).time
+                                    reminderScheduler.reminderTimeFor(nextTimeSlot)!!.time
                                 // If the current time is not before this slot's time, this block
                                 // sets nothing.
                                 if (currentTime < nextTime) {

@@ -1,32 +1,31 @@
 package de.ji.schwabe.tebonin.ui.videoinstruction
 
-import app.binding.BindingAdapters
+import app.binding.setVisibleIf
 import android.os.Bundle
 import android.view.View
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.button.MaterialButton
 import com.infoteam.schwindelAppSK.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
+import app.exercise.flow.ExerciseEvent
+import com.google.android.exoplayer2.ExoPlayer
 import app.databinding.PlayerContentBinding
 import exercise.ExerciseIntentFragment
 import app.instruction.InstructionVideoViewModel
 import app.instruction.VideoInstructionView
-import player.VideoPlayer
-import screen.FragmentClickListener
 import app.screen.ScreenConfig
-import screen.StartOverClickListener
 import app.screen.ToolbarConfig
 
-class InstructionVideoFragment : ExerciseIntentFragment() {
-    override val shouldShowToolbar = true
+class InstructionVideoFragment :
+    ExerciseIntentFragment<PlayerContentBinding, VideoInstructionView, InstructionVideoViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_instruction_video
 
     override fun getScreenConfig(): ScreenConfig {
         // The onboarding flag is read on each call, so the toolbar follows the current flag. The
         // viewModel cast throws if the view model is another type.
-        return if ((viewModel as InstructionVideoViewModel).flagStore.isOnboardingCompleted())
+        return if ((viewModel as InstructionVideoViewModel).flagStore.wasOnboardingShown())
             ScreenConfig(
                 R.color.colorPrimary,
                 toolbarConfig = ToolbarConfig(
@@ -44,7 +43,7 @@ class InstructionVideoFragment : ExerciseIntentFragment() {
      * player is attached in onViewCreated.
      */
     private val playerListener = object : VideoInstructionView {
-        override fun showPlayer(exoPlayer: VideoPlayer) {
+        override fun showPlayer(player: ExoPlayer) {
         }
 
         override fun setVideoVisible(visible: Boolean) {
@@ -56,24 +55,24 @@ class InstructionVideoFragment : ExerciseIntentFragment() {
             // repeats replace it.
             if (enabled) {
                 setSkipButtonVisible(true)
-                requireView().findViewById<MaterialButton>(R.id.skip_button)
-                    .setOnClickListener(FragmentClickListener(this@InstructionVideoFragment, 2))
+                requireView().findViewById<MaterialButton>(R.id.skip_button)!!
+                    .setOnClickListener { viewModel.sendIntent(ExerciseEvent.Skip) }
             } else setSkipButtonVisible(false)
         }
     }
-    override fun createIntentListener(): Any? {
+    override fun createIntentListener(): VideoInstructionView {
         return playerListener
     }
 
     fun setControllersVisible(visible: Boolean) {
-        with((binding as PlayerContentBinding).root.findViewById<View>(R.id.controllers)) {
-            BindingAdapters.setVisibleIf(this, visible)
+        with((binding as PlayerContentBinding).root.findViewById<View>(R.id.controllers)!!) {
+            setVisibleIf(visible)
         }
     }
 
     fun setSkipButtonVisible(visible: Boolean) {
-        with((binding as PlayerContentBinding).root.findViewById<View>(R.id.skip_button)) {
-            BindingAdapters.setVisibleIf(this, visible)
+        with((binding as PlayerContentBinding).root.findViewById<View>(R.id.skip_button)!!) {
+            setVisibleIf(visible)
         }
     }
 
@@ -84,7 +83,7 @@ class InstructionVideoFragment : ExerciseIntentFragment() {
     override fun onPause() {
         super.onPause()
         with(viewModel as InstructionVideoViewModel) {
-            if (exoPlayer.isPlaying()) playbackController.pause()
+            if (exoPlayer.isPlaying) pause()
         }
     }
 
@@ -101,7 +100,7 @@ class InstructionVideoFragment : ExerciseIntentFragment() {
         }
         // The shutter color shows until the first frame is rendered.
         playerView.setShutterBackgroundColor(
-            ColorUtils.getColor(requireContext(), R.color.light_magenta))
+            ContextCompat.getColor(requireContext(), R.color.light_magenta))
         // On phones the width is fixed and the height follows the video's aspect ratio. On tablets
         // the whole video fits inside the view.
         playerView.resizeMode = if (!isTablet) AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
@@ -109,7 +108,7 @@ class InstructionVideoFragment : ExerciseIntentFragment() {
         // Keeps the last frame on screen when the player is reset, instead of falling back to the
         // shutter.
         playerView.setKeepContentOnPlayerReset(true)
-        requireView().findViewById<MaterialButton>(R.id.start_over_button)
-            .setOnClickListener(StartOverClickListener(this, 1))
+        requireView().findViewById<MaterialButton>(R.id.start_over_button)!!
+            .setOnClickListener { viewModel.restart() }
     }
 }

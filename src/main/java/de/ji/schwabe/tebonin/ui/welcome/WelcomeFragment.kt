@@ -6,17 +6,15 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import ui.base.BaseIntentFragment
 import com.infoteam.schwindelAppSK.R
 import app.databinding.AbstractCardBinding
-import app.intent.QueuedIntentHost
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import logging.Logger
-import observer.EventObserver
-import scope.FlatBufferUtil
+import app.logging.Logger
 import app.screen.ScreenConfig
 import app.screen.ToolbarConfig
 import welcome.ObservableItem
 import welcome.TransitionListener
 
-class WelcomeFragment : BaseIntentFragment() {
+class WelcomeFragment : BaseIntentFragment<AbstractCardBinding, TransitionListener, ObservableItem>() {
     private val layoutId = R.layout.fragment_welcome
 
     override fun getLayoutId(): Int = layoutId
@@ -30,10 +28,10 @@ class WelcomeFragment : BaseIntentFragment() {
     }
 
     override fun setupViewModelObservers() {
-        with(viewModel as QueuedIntentHost) {
-            events.observe(this@WelcomeFragment, EventObserver(this@WelcomeFragment, 2))
+        with(viewModel) {
+            events.observe(this@WelcomeFragment) { event -> event.fire(transitionListener) }
         }
-        with(viewModel as ObservableItem) {
+        with(viewModel) {
             // "== true" maps a null activity or intent to false, so the welcome screen is then
             // shown.
             val startedFromReminder = activity?.intent?.hasExtra("KEY_STARTED_FROM_REMINDER") == true
@@ -42,7 +40,7 @@ class WelcomeFragment : BaseIntentFragment() {
             // The state is reset before the coroutine starts, so navigation decides from fresh
             // state each time observers are set up.
             startupState.reset()
-            FlatBufferUtil.getScope(this).launch {
+            this.viewModelScope.launch {
                 // this@with passes the ObservableItem view model, not the fragment.
                 navigateToAppropriateDestination(showWelcomeScreen,this@with)
             }
@@ -54,19 +52,19 @@ class WelcomeFragment : BaseIntentFragment() {
 
             // Transition names are read when navigate runs. The destination's views must carry the
             // same names for the shared-element animation to pair them.
-            val logoView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_logo)
+            val logoView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_logo)!!
             val logoName = logoView.transitionName
 
-            val subTitleView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_sub_title)
+            val subTitleView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_sub_title)!!
             val subTitleName = subTitleView.transitionName
 
-            val titleView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_header)
+            val titleView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_header)!!
             val headerName = titleView.transitionName
 
             viewModel.postDirections(
                 ActionOnlyNavDirections(R.id.action_welcomeFragment_to_onboardingFragment),
                 true,
-                extras = FragmentNavigatorExtras(
+                navigatorExtras = FragmentNavigatorExtras(
                     logoView to logoName,
                     subTitleView to subTitleName,
                     titleView to headerName
@@ -75,7 +73,7 @@ class WelcomeFragment : BaseIntentFragment() {
         }
     }
 
-    override fun getIntentListener(): Any? {
+    override fun getIntentListener(): TransitionListener {
         return transitionListener
     }
 }

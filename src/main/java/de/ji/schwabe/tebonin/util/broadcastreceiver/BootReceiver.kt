@@ -3,9 +3,9 @@ package de.ji.schwabe.tebonin.util.broadcastreceiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import injection.inject
+import dagger.android.AndroidInjection
 import javax.inject.Inject
-import notification.ExerciseNotificationManager
+import app.notification.ExerciseNotificationManager
 
 class BootReceiver : BroadcastReceiver() {
 
@@ -21,7 +21,7 @@ class BootReceiver : BroadcastReceiver() {
     }
 
     // Must run before the manager is touched, or the lateinit property throws.
-    inject(context)
+    AndroidInjection.inject(this, context)
     exerciseNotificationManager.scheduleAll()
   }
 }

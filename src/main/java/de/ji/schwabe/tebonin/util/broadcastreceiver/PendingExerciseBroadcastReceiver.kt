@@ -7,14 +7,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.infoteam.schwindelAppSK.R
-import common.clearSeconds
-import common.toCalendar
+import app.common.clearSeconds
+import app.common.toCalendar
 import de.ji.schwabe.tebonin.MainActivity
 import app.exercise3.TimeSlot
-import injection.inject
+import dagger.android.AndroidInjection
 import java.util.Calendar
 import javax.inject.Inject
-import notification.ExerciseNotificationManager
+import app.notification.ExerciseNotificationManager
 
 class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
 
@@ -47,7 +47,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
       return
     }
 
-    inject(context)
+    AndroidInjection.inject(this, context)
 
     // Fire the reminder.
     val timeSlotNum = intent.getIntExtra(KEY_NOTIFICATION_TIME_SLOT, -1)
@@ -69,9 +69,9 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
       val shouldFire =
           settings.isNotificationsEnabled && // Notifications are enabled in settings
           settings.isTimeSlotsEnabled && // Time slot notifications are enabled in settings
-              (sessionStore.pendingSession() == null) && // There is no pending session
+              (sessionStore.currentSession == null) && // There is no pending session
               (alreadyDoneSlots <
-              (diagnosisStore.current()?.diagnosisFlag?.numTimeSlots ?: // Number still not reached
+              (diagnosisStore.getCachedDiagnosis()?.diagnosisFlag?.numTimeSlots ?: // Number still not reached
               Int.MAX_VALUE))
 
       // Fire notification, if all conditions hold
@@ -83,8 +83,8 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
             return@run
 
         val nextSlotAfterDoneSlotsStartTime = startTime
-            .let { timeSlotScheduler.startOf(nextSlotAfterDoneSlots).time.toCalendar() }
-            .also { it.clearSeconds() }
+            .let { timeSlotScheduler.reminderTimeFor(nextSlotAfterDoneSlots)!!.time.toCalendar() }
+            .also { clearSeconds(it) }
         // The slot start has its seconds cleared but now keeps them, so at 07:59:30 an 08:00 slot
         // is still too early.
         if (startTime < nextSlotAfterDoneSlotsStartTime) {
@@ -92,7 +92,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
           return@run
         }
 
-        val session = sessionStore.latestSession()
+        val session = sessionStore.buildNewSession()
 
         val i = Intent(appContext, MainActivity::class.java)
             .putExtra("KEY_STARTED_FROM_REMINDER", true)
@@ -110,7 +110,7 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
                 .apply {
                   setContentIntent(pi)
                   setContentTitle(appContext.getString(R.string.reminder_title))
-                  setContentText(appContext.getString(R.string.reminder_msg, session.durationMinutes))
+                  setContentText(appContext.getString(R.string.reminder_msg, session.getDurationMinutes()))
                   setAutoCancel(true)
                 }
                 .build()

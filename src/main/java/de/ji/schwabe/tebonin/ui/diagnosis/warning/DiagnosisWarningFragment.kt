@@ -1,24 +1,24 @@
 package de.ji.schwabe.tebonin.ui.diagnosis.warning
 
-import base.ViewBindingBaseFragment
+import ui.base.BaseFragment
 import app.databinding.BaseSingleViewBinding
 import com.infoteam.schwindelAppSK.R
 import app.screen.ScreenConfig
 import user.DiagnosisFragmentArgs
 import app.user.UserViewModel
 
-class DiagnosisWarningFragment : ViewBindingBaseFragment<BaseSingleViewBinding, UserViewModel>() {
+class DiagnosisWarningFragment : BaseFragment<BaseSingleViewBinding, UserViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_diagnosis_warning
+    override fun getLayoutId(): Int = R.layout.fragment_diagnosis_warning
 
     override fun getScreenConfig(): ScreenConfig {
-        return ScreenConfig(fullScreen = false)
+        return ScreenConfig()
     }
 
     override fun setupViewModelObservers() {
-        // The action argument is posted into userData; requireArguments throws when no arguments
+        // The user data argument is set into userData; requireArguments throws when no arguments
         // were supplied.
-        viewModel.userData.postValue(DiagnosisFragmentArgs.fromBundle(requireArguments()).action)
+        viewModel.userData.set(DiagnosisFragmentArgs.fromBundle(requireArguments()).userData)
     }
 
 }

@@ -14,10 +14,10 @@ class ExerciseOverviewFragment :
     /**
      * Ties this exercise session to the exercise_session_flow navigation graph id.
      */
-    override val sessionFlow: ViewModelScope = ViewModelScope.GraphScope(
+    override val viewModelScope: ViewModelScope = ViewModelScope.GraphScope(
         R.id.exercise_session_flow
     )
-    override val layoutId: Int = R.layout.fragment_exercise_overview
+    override fun getLayoutId(): Int = R.layout.fragment_exercise_overview
 
     /**
      * Lazy because getString needs an attached context; the title is resolved on the first
@@ -26,7 +26,7 @@ class ExerciseOverviewFragment :
     private val toolbarStyle: Lazy<ScreenConfig> = lazy {
         val toolbarTitle: String = getString(R.string.overview_toolbar_text)
         ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
+            toolbarColorRes = R.color.colorPrimary,
             toolbarConfig = ToolbarConfig(
                 title = toolbarTitle,
                 toolbarAction = 1

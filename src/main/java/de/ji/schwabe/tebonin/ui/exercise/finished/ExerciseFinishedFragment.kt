@@ -9,19 +9,19 @@ import app.screen.ToolbarConfig
 
 class ExerciseFinishedFragment :
     ExerciseFragment<BaseCardBinding, ExerciseFinishedViewModel>() {
-    override val layoutId: Int = R.layout.fragment_exercise_finished
+    override fun getLayoutId(): Int = R.layout.fragment_exercise_finished
 
     override fun getScreenConfig(): ScreenConfig {
         // Reads complete on every call, so the toolbar action tracks its current value: 5 when
         // complete, otherwise 1.
         val action =
             when {
-                viewModel.complete.get() -> 5
+                viewModel.allCompleted.get() -> 5
                 else -> 1
             }
         return ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
-            background = R.color.light_magenta,
+            toolbarColorRes = R.color.colorPrimary,
+            backgroundColorRes = R.color.light_magenta,
             toolbarConfig = ToolbarConfig(toolbarAction = action)
         )
     }

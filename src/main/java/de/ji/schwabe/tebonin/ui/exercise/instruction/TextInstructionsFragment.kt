@@ -9,11 +9,11 @@ import app.screen.ScreenConfig
 import app.screen.ToolbarConfig
 
 class TextInstructionsFragment : ExerciseFragment<AbstractViewBinding, ScreenState>(){
-    override val layoutId: Int = R.layout.fragment_text_instructions
+    override fun getLayoutId(): Int = R.layout.fragment_text_instructions
     private val toolbarStyle: Lazy<ScreenConfig> = lazy {
         val toolbarTitle: String = getString(R.string.text_interpretation_title)
         ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
+            toolbarColorRes = R.color.colorPrimary,
             toolbarConfig = ToolbarConfig(title = toolbarTitle, toolbarAction = 1)
         )
     }

@@ -1,13 +1,13 @@
 package de.ji.schwabe.tebonin.ui.exercise.pause
 
-import app.databinding.BaseWebBinding
+import app.databinding.DataBoundViewBinding
 import app.screen.ScreenConfig
 import app.screen.ToolbarConfig
 import com.infoteam.schwindelAppSK.R
 import app.container.ContainerModel
 import exercise.ExerciseFragment
 
-class ExercisePauseFragment : ExerciseFragment<BaseWebBinding, ContainerModel>()  {
+class ExercisePauseFragment : ExerciseFragment<DataBoundViewBinding, ContainerModel>()  {
     override fun getLayoutId(): Int = R.layout.fragment_exercise_pause
 
     /**
@@ -15,7 +15,7 @@ class ExercisePauseFragment : ExerciseFragment<BaseWebBinding, ContainerModel>()
      * string resource.
      */
     override fun getScreenConfig(): ScreenConfig = ScreenConfig(
-        statusBarColor = R.color.colorPrimary,
+        toolbarColorRes = R.color.colorPrimary,
         toolbarConfig = ToolbarConfig("Exercise Pause Fragment")
     )
 }

@@ -11,7 +11,7 @@ class PerformExerciseFragment : ExerciseFragment<CardActionBinding, PerformExerc
     override fun getLayoutId(): Int = R.layout.fragment_perform_exercise
 
     override fun getScreenConfig(): ScreenConfig = ScreenConfig(
-        statusBarColor = R.color.colorPrimary,
+        toolbarColorRes = R.color.colorPrimary,
         toolbarConfig = ToolbarConfig(getString(R.string.instructions))
     )
 
@@ -26,8 +26,8 @@ class PerformExerciseFragment : ExerciseFragment<CardActionBinding, PerformExerc
      */
     override fun onResume() {
         super.onResume()
-        getViewModel().stopTimer()
-        getViewModel().isRunning.value = true
+        viewModel.stopTimer()
+        viewModel.isRunning.set(true)
     }
 
 }

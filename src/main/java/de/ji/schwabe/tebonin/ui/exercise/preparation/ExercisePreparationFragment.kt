@@ -15,8 +15,8 @@ class ExercisePreparationFragment : ExerciseFragment<BaseCardBinding, Instructio
      * instructions string resource.
      */
     override fun getScreenConfig(): ScreenConfig = ScreenConfig(
-        statusBarColor= R.color.colorPrimary,
-        backgroundColor = R.color.light_magenta,
+        toolbarColorRes = R.color.colorPrimary,
+        backgroundColorRes = R.color.light_magenta,
         toolbarConfig = ToolbarConfig( getString(R.string.instructions)),
     )
 }

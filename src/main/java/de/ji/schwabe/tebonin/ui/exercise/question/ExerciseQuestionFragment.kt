@@ -15,8 +15,8 @@ class ExerciseQuestionFragment : ExerciseFragment<BaseLayoutBinding, TrainingVie
      * background.
      */
     override fun getScreenConfig(): ScreenConfig = ScreenConfig(
-        statusBarColor= R.color.colorPrimary,
-        backgroundColor = R.color.light_magenta,
-        toolbarConfig = ToolbarConfig( navigationIconResource = 5),
+        toolbarColorRes = R.color.colorPrimary,
+        backgroundColorRes = R.color.light_magenta,
+        toolbarConfig = ToolbarConfig( toolbarAction = 5),
     )
 }

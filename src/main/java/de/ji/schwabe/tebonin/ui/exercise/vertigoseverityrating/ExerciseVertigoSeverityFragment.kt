@@ -15,7 +15,6 @@ class ExerciseVertigoSeverityFragment : ExerciseFragment<ButtonRowBinding, Verti
      * switched off explicitly.
      */
     override fun getScreenConfig(): ScreenConfig = ScreenConfig(
-        hasTransparentStatusBar = false,
-        toolbarConfig = ToolbarConfig(navigationIconResource = 1)
+        toolbarConfig = ToolbarConfig(toolbarAction = 1)
     )
 }

@@ -11,8 +11,8 @@ class ExerciseWarningFragment : ExerciseFragment<BaseSingleViewBinding, Exercise
     override fun getLayoutId(): Int = R.layout.fragment_exercise_warning
 
     override fun getScreenConfig(): ScreenConfig = ScreenConfig(
-        statusBarColor = R.color.colorPrimary,
-        backgroundColor = R.color.light_magenta
+        toolbarColorRes = R.color.colorPrimary,
+        backgroundColorRes = R.color.light_magenta
     )
 
     /**
@@ -20,6 +20,6 @@ class ExerciseWarningFragment : ExerciseFragment<BaseSingleViewBinding, Exercise
      * through ExerciseWarningFragmentArgs.
      */
     override fun setupViewModelObservers() {
-        getViewModel().warningShown = arguments?.let { ExerciseWarningFragmentArgs.fromBundle(it).showWarning } ?: false
+        viewModel.warningShown = arguments?.let { ExerciseWarningFragmentArgs.fromBundle(it).showWarning } ?: false
     }
 }

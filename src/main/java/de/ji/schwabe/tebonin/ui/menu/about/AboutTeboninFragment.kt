@@ -16,8 +16,8 @@ class AboutTeboninFragment : BaseFragment<AbstractButtonBinding, AdViewModel>() 
      */
     private val toolbarConfig by lazy {
         ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
-            toolbarConfig = ToolbarConfig(getString(R.string.about_tebonin_toolbar_text), navigationIconResource = 1)
+            toolbarColorRes = R.color.colorPrimary,
+            toolbarConfig = ToolbarConfig(getString(R.string.about_tebonin_toolbar_text), toolbarAction = 1)
         )
     }
 

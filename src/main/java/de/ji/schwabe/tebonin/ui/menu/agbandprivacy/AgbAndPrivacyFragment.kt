@@ -16,8 +16,8 @@ class AgbAndPrivacyFragment : BaseFragment<AbstractButtonBinding, AgbAndPrivacyF
      */
     private val toolbarConfig by lazy {
         ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
-            toolbarConfig = ToolbarConfig(getString(R.string.agb_title), navigationIconResource = 1)
+            toolbarColorRes = R.color.colorPrimary,
+            toolbarConfig = ToolbarConfig(getString(R.string.agb_title), toolbarAction = 1)
         )
     }
 

@@ -9,20 +9,22 @@ import ui.base.BaseFragment
 
 class GeneralInstructionsFragment : BaseFragment<BaseSingleViewBinding, BaseAlias>() {
 
-    override val layoutId = R.layout.fragment_general_instructions
+    override fun getLayoutId(): Int = R.layout.fragment_general_instructions
 
     /**
      * Built once on first access; getString throws unless the fragment is attached, so read this
      * only after attach.
      */
-    override val screenConfig: ScreenConfig by lazy {
+    private val style: ScreenConfig by lazy {
 
         val title = getString(R.string.instructions_title)
 
         val tb = ToolbarConfig(title, 1)
 
-        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+        ScreenConfig(toolbarColorRes = R.color.colorPrimary, toolbarConfig = tb)
     }
+
+    override fun getScreenConfig(): ScreenConfig = style
 
 
 }

@@ -9,18 +9,20 @@ import ui.base.BaseFragment
 
 class HelpAndInformationFragment : BaseFragment<DataBoundViewBinding, ExerciseListViewModel>() {
 
-    override val layoutId = R.layout.fragment_help_and_information
+    override fun getLayoutId(): Int = R.layout.fragment_help_and_information
 
     /**
      * Computed lazily and cached for this fragment instance, so the resolved title stays fixed for
      * its lifetime.
      */
-    override val screenConfig: ScreenConfig by lazy {
+    private val style: ScreenConfig by lazy {
 
         val title = getString(R.string.help_and_information_toolbar_text)
 
         val tb = ToolbarConfig(title, 3)
-        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+        ScreenConfig(toolbarColorRes = R.color.colorPrimary, toolbarConfig = tb)
     }
+
+    override fun getScreenConfig(): ScreenConfig = style
 
 }

@@ -9,17 +9,19 @@ import ui.base.BaseFragment
 
 class ImprintFragment : BaseFragment<DataBoundViewBinding, ImprintFile>() {
 
-    override val layoutId = R.layout.fragment_imprint
+    override fun getLayoutId(): Int = R.layout.fragment_imprint
 
     /**
      * First access must come after the fragment is attached, since getString needs a context.
      */
-    override val screenConfig: ScreenConfig by lazy {
+    private val style: ScreenConfig by lazy {
 
         val title = getString(R.string.imprint_title)
 
         val tb = ToolbarConfig(title, 1)
-        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+        ScreenConfig(toolbarColorRes = R.color.colorPrimary, toolbarConfig = tb)
     }
+
+    override fun getScreenConfig(): ScreenConfig = style
 
 }

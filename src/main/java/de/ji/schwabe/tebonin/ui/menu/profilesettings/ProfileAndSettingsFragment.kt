@@ -4,25 +4,30 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.infoteam.schwindelAppSK.R
-import profilesettings.DeviceIdCopier
+import app.databinding.SettingsFragmentBinding
+import app.profilesettings.ProfileSettingsIntentHandler
+import app.profilesettings.ProfileSettingsViewModel
 import app.screen.ScreenConfig
 import app.screen.ToolbarConfig
 import ui.base.BaseIntentFragment
 
-class ProfileAndSettingsFragment : BaseIntentFragment() {
+class ProfileAndSettingsFragment :
+    BaseIntentFragment<SettingsFragmentBinding, ProfileSettingsIntentHandler, ProfileSettingsViewModel>() {
 
-    override val layoutId = R.layout.fragment_profile_and_settings
+    override fun getLayoutId(): Int = R.layout.fragment_profile_and_settings
 
-    override val screenConfig by lazy {
+    private val style: ScreenConfig by lazy {
 
         val title = getString(R.string.profile_and_Settings_toolbar_title)
 
         val tb = ToolbarConfig(title, 3)
-        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+        ScreenConfig(toolbarColorRes = R.color.colorPrimary, toolbarConfig = tb)
     }
 
-    private val deviceIdCopier = object: DeviceIdCopier {
-        override fun copyDeviceId(deviceId: String) {
+    override fun getScreenConfig(): ScreenConfig = style
+
+    private val deviceIdCopier = object: ProfileSettingsIntentHandler {
+        override fun shareUserId(deviceId: String) {
 
             // requireActivity throws if the fragment is detached; the nullable cast means a
             // missing clipboard service silently skips the copy.
@@ -32,5 +37,5 @@ class ProfileAndSettingsFragment : BaseIntentFragment() {
         }
     }
 
-    override fun getIntentListener() = deviceIdCopier
+    override fun getIntentListener(): ProfileSettingsIntentHandler = deviceIdCopier
 }

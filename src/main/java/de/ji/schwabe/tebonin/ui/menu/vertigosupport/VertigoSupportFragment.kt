@@ -9,19 +9,21 @@ import ui.base.BaseFragment
 
 class VertigoSupportFragment : BaseFragment<DataBoundViewBinding, NotificationHelper>() {
 
-    override val layoutId = R.layout.fragment_vertigo_help
+    override fun getLayoutId(): Int = R.layout.fragment_vertigo_help
 
     /**
      * Resolved once on first access; a locale change reaches this title only through a new
      * fragment instance.
      */
-    override val screenConfig by lazy {
+    private val style: ScreenConfig by lazy {
 
         val title = getString(R.string.help_and_information_support_for_vertigo)
 
         val tb = ToolbarConfig(title, 1)
-        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+        ScreenConfig(toolbarColorRes = R.color.colorPrimary, toolbarConfig = tb)
     }
+
+    override fun getScreenConfig(): ScreenConfig = style
 
 
 }

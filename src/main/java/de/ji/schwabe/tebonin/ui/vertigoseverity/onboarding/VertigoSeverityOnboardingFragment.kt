@@ -1,9 +1,9 @@
 package de.ji.schwabe.tebonin.ui.vertigoseverity.onboarding
 
-import analytics.AnalyticsTracker
+import severity.VertigoSeverityOnboardingViewModel
 import onboarding.BaseOnboardingFragment
 
 /**
- * All behaviour comes from BaseOnboardingFragment; this class only fixes its tracker type.
+ * All behaviour comes from BaseOnboardingFragment; this class only fixes its view model type.
  */
-class VertigoSeverityOnboardingFragment : BaseOnboardingFragment<AnalyticsTracker>()
+class VertigoSeverityOnboardingFragment : BaseOnboardingFragment<VertigoSeverityOnboardingViewModel>()

@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.util.objectbox.converter
 
-import entity.HasId
+import identity.HasId
 import io.objectbox.converter.PropertyConverter
 
 /** Converts enum properties to ID properties */

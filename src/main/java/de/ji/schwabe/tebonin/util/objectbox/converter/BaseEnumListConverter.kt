@@ -1,6 +1,6 @@
 package de.ji.schwabe.tebonin.util.objectbox.converter
 
-import entity.HasId
+import identity.HasId
 import io.objectbox.converter.PropertyConverter
 
 /** Converts enum list properties to string properties mapping the IDs with a separator */

@@ -14,14 +14,14 @@ class ExerciseOnboardingFragment : BaseFragment<ButtonRowBinding, OnboardingView
      * flagStore is read on every call; when it is set, toolbarConfig is left to the ScreenConfig
      * default instead of style 2.
      */
-    override fun getScreenConfig(): ScreenConfig = if (getViewModel().flagStore.isSet()) {
+    override fun getScreenConfig(): ScreenConfig = if (viewModel.flagStore.didCompleteFirstExerciseFlow()) {
         ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
+            toolbarColorRes = R.color.colorPrimary,
         )
     } else {
         ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
-            toolbarConfig = ToolbarConfig(toolbarStyle = 2)
+            toolbarColorRes = R.color.colorPrimary,
+            toolbarConfig = ToolbarConfig(toolbarAction = 2)
         )
     }
 

@@ -11,16 +11,15 @@ class AgbFragment : BaseFragment<AbstractTermsBinding, TermsViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_agb
 
     /**
-     * Lazy, so termsStore.isAccepted() is read only on first access; accepting later won't change
-     * this instance's status bar or navigation icon.
+     * Lazy, so isAccepted() is read only on first access; accepting later won't change this
+     * instance's navigation icon.
      */
     private val toolbarConfig by lazy {
         ScreenConfig(
-            statusBarColor = R.color.colorPrimary,
-            hasTransparentStatusBar = getViewModel().termsStore.isAccepted(),
+            toolbarColorRes = R.color.colorPrimary,
             toolbarConfig = ToolbarConfig(
                 title = getString(R.string.terms_and_conditions_title),
-                navigationIconResource = if (getViewModel().termsStore.isAccepted()) 1 else 2)
+                toolbarAction = if (viewModel.isAccepted()) 1 else 2)
         )
     }
 

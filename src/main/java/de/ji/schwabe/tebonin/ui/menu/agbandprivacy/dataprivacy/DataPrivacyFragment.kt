@@ -9,21 +9,23 @@ import ui.base.BaseFragment
 
 class DataPrivacyFragment : BaseFragment<DataBoundViewBinding, FlagsViewModel>() {
 
-    override val layoutId = R.layout.fragment_data_privacy
+    override fun getLayoutId(): Int = R.layout.fragment_data_privacy
 
     /**
      * Built and cached on first access; getString needs the fragment attached, and the onboarding
      * flag below is read only once.
      */
-    override val screenConfig: ScreenConfig by lazy {
+    private val style: ScreenConfig by lazy {
 
         val title = getString(R.string.agb_and_privacy_data_privacy_text)
 
         // The toolbar's navigation type depends on a flag of the view model
-        val navigationType = if (viewModel.flagStore.isOnboardingCompleted) 1 else 2
+        val navigationType = if (viewModel.flagStore.wasOnboardingShown()) 1 else 2
 
         val tb = ToolbarConfig(title, navigationType)
-        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+        ScreenConfig(toolbarColorRes = R.color.colorPrimary, toolbarConfig = tb)
     }
+
+    override fun getScreenConfig(): ScreenConfig = style
 
 }

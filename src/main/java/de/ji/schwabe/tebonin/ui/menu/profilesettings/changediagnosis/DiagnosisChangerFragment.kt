@@ -9,19 +9,21 @@ import ui.base.BaseFragment
 
 class DiagnosisChangerFragment : BaseFragment<DataBoundViewBinding, DiagnosisChangerViewModel>() {
 
-    override val layoutId = R.layout.fragment_diagnosis_changer
+    override fun getLayoutId(): Int = R.layout.fragment_diagnosis_changer
 
     /**
      * Lazy, so getString runs on first read and needs the fragment attached; the result is cached
      * afterwards.
      */
-    override val screenConfig: ScreenConfig by lazy {
+    private val style: ScreenConfig by lazy {
 
         val title = getString(R.string.change_diagnosis_title)
 
         val tb = ToolbarConfig(title, 1)
-        ScreenConfig(statusBarColorRes = R.color.colorPrimary, toolbar = tb)
+        ScreenConfig(toolbarColorRes = R.color.colorPrimary, toolbarConfig = tb)
     }
+
+    override fun getScreenConfig(): ScreenConfig = style
 
 
 }

@@ -9,16 +9,18 @@ import ui.base.BaseFragment
 
 class WarningProfileFragment : BaseFragment<DataBoundViewBinding, SettingsViewModel>() {
 
-    override val layoutId = R.layout.fragment_profile_warning
+    override fun getLayoutId(): Int = R.layout.fragment_profile_warning
 
 
     /**
      * This config resolves no string resources, so it can be read before the fragment is attached.
      */
-    override val screenConfig by lazy {
-        val tb = ToolbarConfig("")
-        ScreenConfig(statusBarColorRes = R.color.colorPrimary, showToolbar = false, toolbar = tb)
+    private val style: ScreenConfig by lazy {
+        val tb = ToolbarConfig("", toolbarState = 2)
+        ScreenConfig(toolbarColorRes = R.color.colorPrimary, toolbarConfig = tb)
     }
+
+    override fun getScreenConfig(): ScreenConfig = style
 
 
 }

@@ -1,0 +1,6 @@
+package annotated
+
+/**
+ * One annotation on a declaration.
+ */
+interface AnnotationDescriptor

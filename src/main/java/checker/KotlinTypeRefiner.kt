@@ -1,0 +1,6 @@
+package checker
+
+/**
+ * Refines types for a module.
+ */
+interface KotlinTypeRefiner

@@ -1,0 +1,9 @@
+package model
+
+interface TypeSystemContext
+
+interface SimpleTypeMarker
+
+interface TypeArgumentMarker
+
+interface TypeConstructorMarker

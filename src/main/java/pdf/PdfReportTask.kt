@@ -1,0 +1,24 @@
+package pdf
+
+import android.graphics.pdf.PdfDocument
+import db.ExerciseResultHistoryData
+import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView
+import de.ji.schwabe.tebonin.view.VertigoSeverityRatingGraph
+import kotlinx.coroutines.CoroutineScope
+import report.TimeSelection
+
+/**
+ * The coroutine body that writes the report PDF from the laid-out charts.
+ */
+class PdfReportTask(
+    private val config: ReportConfig,
+    private val document: PdfDocument,
+    private val historyView: ExerciseResultHistoryView,
+    private val severityGraph: VertigoSeverityRatingGraph,
+    private val historyData: ExerciseResultHistoryData,
+    private val timeSelection: TimeSelection,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        PdfReportWriter(config, document, historyView, severityGraph, historyData, timeSelection).write()
+    }
+}

@@ -1,0 +1,6 @@
+package protobuf
+
+/**
+ * Thrown when a message is built while a required field is missing.
+ */
+class UninitializedMessageException : RuntimeException("Message was missing required fields.")

@@ -1,0 +1,6 @@
+package sources
+
+/**
+ * An element of the Java source model.
+ */
+interface JavaModelElement

@@ -1,0 +1,5 @@
+package structure
+
+interface JavaClass
+
+interface JavaTypeParameter

@@ -1,0 +1,6 @@
+package typeenhancement
+
+/**
+ * A nullability read from an annotation.
+ */
+interface NullabilityQualifier

@@ -1,0 +1,25 @@
+// Stand-in for co.ceryle.radiorealbutton.RadioRealButton (com.github.ceryle:RadioRealButton, served
+// only by JitPack). It has only the members the app calls: a button showing a text inside a
+// RadioRealButtonGroup.
+package co.ceryle.radiorealbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class RadioRealButton extends TextView {
+
+    public RadioRealButton(Context context) {
+        this(context, null);
+    }
+
+    public RadioRealButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setText(String text) {
+        super.setText(text);
+    }
+}
