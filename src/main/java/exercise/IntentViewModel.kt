@@ -10,7 +10,7 @@ abstract class IntentViewModel<IntentListener> : ExerciseViewModel() {
    /**
     * The callback runs only once an ExerciseIntentFragment consumes it with its listener.
     */
-   fun setCallback(callback: IntentListener.() -> Unit) {
+   fun withIntentHandler(callback: IntentListener.() -> Unit) {
       callbacks.postValue(OneShotEvent(callback))
    }
 }

@@ -238,11 +238,11 @@ fun TextView.setOnLinkClicked(@StringRes stringRes: Int, onLinkClickedCallback: 
 
 @BindingAdapter("overallEffect", "dateToHighlight", "chartFontColor", "numTimeSlots", requireAll = true)
 fun ExerciseResultHistoryView.setExerciseResultHistory(overallEffect: ExerciseResultHistoryData, dateToHighlight: Date?, chartFontColor: Int?, numTimeSlots: Int) {
-    setNumTimeSlots(numTimeSlots)
-    setDateToHighlight(dateToHighlight)
+    this.numTimeSlots = numTimeSlots
+    this.dateToHighlight = dateToHighlight
     // A null colour keeps the chart's current text colour.
-    chartFontColor?.let { setTextColor(chartFontColor) }
-    setExerciseResultHistoryData(overallEffect)
+    chartFontColor?.let { textColor = chartFontColor }
+    exerciseResultHistoryData = overallEffect
     // The viewport is refreshed after the data is set, and the redraw is posted, so this also
     // works off the UI thread.
     refreshGraphViewPort()

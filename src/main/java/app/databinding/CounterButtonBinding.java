@@ -132,7 +132,7 @@ public class CounterButtonBinding extends BaseSingleViewBinding implements Click
             // warningRes is passed to setText as a string resource id; without an item the index
             // stays 0.
             if (item != null) {
-                 index = item.warningRes;
+                 index = item.getWarningRes();
             }
         }
         // The click listener is attached only on a full rebind.

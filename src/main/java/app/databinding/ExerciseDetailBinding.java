@@ -185,20 +185,20 @@ import app.overview.items.ExerciseTextItem;
 
                 // With no item, every value keeps its default of 0, false or null.
                 if (overviewItem != null) {
-                    repetitionCount = overviewItem.repetitionCount;
-                    totalDuration = overviewItem.totalDuration;
-                    exerciseState = overviewItem.exerciseState;
-                    repetitionDuration = overviewItem.repetitionDuration;
-                    first = overviewItem.first;
-                    totalMinutes = overviewItem.totalMinutes;
-                    restDuration = overviewItem.restDuration;
-                    activeExercise = overviewItem.activeExercise;
-                    selected = overviewItem.selected;
-                    longExercise = overviewItem.longExercise;
-                    numberLabel = overviewItem.numberLabel;
-                    done = overviewItem.done;
-                    current = overviewItem.current;
-                    last = overviewItem.last;
+                    repetitionCount = overviewItem.getRepetitionCount();
+                    totalDuration = overviewItem.getTotalDuration();
+                    exerciseState = overviewItem.getExerciseState();
+                    repetitionDuration = overviewItem.getRepetitionDuration();
+                    first = overviewItem.getFirst();
+                    totalMinutes = overviewItem.getTotalMinutes();
+                    restDuration = overviewItem.getRestDuration();
+                    activeExercise = overviewItem.getActiveExercise();
+                    selected = overviewItem.getSelected();
+                    longExercise = overviewItem.getLongExercise();
+                    numberLabel = overviewItem.getNumberOfExercise();
+                    done = overviewItem.getDone();
+                    current = overviewItem.getCurrent();
+                    last = overviewItem.getLast();
                 }
                 if (itemDirty != 0x0L) {
                     dirtyFlags |= (activeExercise ? 8388608L : 4194304L);
@@ -263,13 +263,13 @@ import app.overview.items.ExerciseTextItem;
                 durationLabel = this.durationText.getResources().getQuantityString(com.infoteam.schwindelAppSK.R.plurals.format_duration_in_minutes, totalMinutes, Integer.valueOf(totalMinutes), Long.valueOf(remainingSeconds));
                 enumerationLabel = this.enumerationText.getResources().getString(com.infoteam.schwindelAppSK.R.string.format_enumeration, restText);
                 // This is 0 when the item, its state or its exercise is missing.
-                imageRes = stateExercise != null ? stateExercise.imageRes : 0;
+                imageRes = stateExercise != null ? stateExercise.getImageRes() : 0;
             }
             // Each repetition row has its own slot and is rebound when that row's object reports a
             // change, or together with the item bits 0x280.
             final long secondDirty = dirtyFlags & 0x281L;
             if (secondDirty != 0x0L) {
-                secondRepetition = (overviewItem != null) ? overviewItem.secondRepetition : null;
+                secondRepetition = (overviewItem != null) ? overviewItem.getSecondRepetition() : null;
                 // Registering the current object moves slot 0's observation to it; a null value
                 // drops the observation.
                 this.updateRegistration(0, secondRepetition);
@@ -283,7 +283,7 @@ import app.overview.items.ExerciseTextItem;
             }
             final long fourthDirty = dirtyFlags & 0x2A0L;
             if (fourthDirty != 0x0L) {
-                fourthRepetition = (overviewItem != null) ? overviewItem.fourthRepetition : null;
+                fourthRepetition = (overviewItem != null) ? overviewItem.getFourthRepetition() : null;
                 this.updateRegistration(5, fourthRepetition);
                 final boolean fourthMissing = fourthRepetition == null;
                 if (fourthDirty != 0x0L) {
@@ -293,7 +293,7 @@ import app.overview.items.ExerciseTextItem;
             }
             final long firstDirty = dirtyFlags & 0x2C0L;
             if (firstDirty != 0x0L) {
-                firstRepetition = (overviewItem != null) ? overviewItem.firstRepetition : null;
+                firstRepetition = (overviewItem != null) ? overviewItem.getFirstRepetition() : null;
                 this.updateRegistration(6, firstRepetition);
                 final boolean firstMissing = firstRepetition == null;
                 if (firstDirty != 0x0L) {
@@ -303,7 +303,7 @@ import app.overview.items.ExerciseTextItem;
             }
             final long thirdDirty = dirtyFlags & 0x380L;
             if (thirdDirty != 0x0L) {
-                thirdRepetition = (overviewItem != null) ? overviewItem.thirdRepetition : null;
+                thirdRepetition = (overviewItem != null) ? overviewItem.getThirdRepetition() : null;
                 this.updateRegistration(8, thirdRepetition);
                 final boolean thirdMissing = thirdRepetition == null;
                 if (thirdDirty != 0x0L) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
@@ -128,7 +129,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
             case 4 :
                 return onChangeVmResultHistory((ObservableField<?>) object, fieldId);
             case 5 :
-                return onChangeVmDate((ObservableField<?>) object, fieldId);
+                return onChangeVmDate((LiveData<?>) object, fieldId);
             case 6 :
                 return onChangeVmDateText((ObservableField<?>) object, fieldId);
             case 7 :
@@ -181,7 +182,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeVmDate(ObservableField<?> VmDate, int fieldId) {
+    private boolean onChangeVmDate(LiveData<?> VmDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -235,7 +236,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
                     ObservableField<?> vmButtonText = null;
                     if (vm != null) {
                         // read Vm.buttonText
-                        vmButtonText = vm.buttonText;
+                        vmButtonText = vm.getButtonText();
                     }
                     updateRegistration(0, vmButtonText);
 
@@ -248,7 +249,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
                     ObservableField<?> vmTitleText = null;
                     if (vm != null) {
                         // read Vm.titleText
-                        vmTitleText = vm.titleText;
+                        vmTitleText = vm.getTitle();
                     }
                     updateRegistration(1, vmTitleText);
 
@@ -262,18 +263,18 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
             if ((dirtyFlags & 0x1b4L) != 0) {
                     ObservableInt vmProgress = null;
                     ObservableField<?> vmResultHistory = null;
-                    ObservableField<?> vmDate = null;
+                    LiveData<?> vmDate = null;
                     if (vm != null) {
                         // read Vm.progress, Vm.resultHistory and Vm.date
-                        vmProgress = vm.progress;
-                        vmResultHistory = vm.resultHistory;
-                        vmDate = vm.date;
+                        vmProgress = vm.getTimeSlots();
+                        vmResultHistory = vm.getHistoryData();
+                        vmDate = vm.getSelectedDate();
                     }
                     // Registering on each pass keeps slots 2, 4 and 5 on the current view model's
                     // fields.
                     updateRegistration(2, vmProgress);
                     updateRegistration(4, vmResultHistory);
-                    updateRegistration(5, vmDate);
+                    updateLiveDataRegistration(5, vmDate);
 
                     if (vmProgress != null) {
                         // read Vm.progress.get()
@@ -287,14 +288,14 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
 
                     if (vmDate != null) {
                         // read Vm.date.get()
-                        vmDateJavaUtilDate = (Date) vmDate.get();
+                        vmDateJavaUtilDate = (Date) vmDate.getValue();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                     ObservableBoolean vmEnabled = null;
                     if (vm != null) {
                         // read Vm.enabled
-                        vmEnabled = vm.enabled;
+                        vmEnabled = vm.getHasRemainingSlots();
                     }
                     updateRegistration(3, vmEnabled);
 
@@ -307,7 +308,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
                     ObservableField<?> vmDateText = null;
                     if (vm != null) {
                         // read Vm.dateText
-                        vmDateText = vm.dateText;
+                        vmDateText = vm.getText();
                     }
                     updateRegistration(6, vmDateText);
 
@@ -328,12 +329,12 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
         if ((dirtyFlags & 0x181L) != 0) {
             // Runs when buttonText changes, when the view model changes or on a full rebind. The
             // text is null when no value is available.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) ((MaterialButton) this.button), vmButtonTextJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialButton) this.button, vmButtonTextJavaLangString);
         }
         if ((dirtyFlags & 0x1b4L) != 0) {
             // With no view model, the history and date are null and progress is 0. The color is
-            // always R.color.black.
-            BindingAdapters.setExerciseResultHistory((ExerciseResultHistoryView) ((ExerciseResultHistoryView) this.middleView), vmResultHistoryJavaLangObjectNull, vmDateJavaUtilDate, R.color.black, vmProgressE);
+            // always black.
+            BindingAdapters.setExerciseResultHistory((ExerciseResultHistoryView) this.middleView, vmResultHistoryJavaLangObjectNull, vmDateJavaUtilDate, getColorFromResource((View) this.middleView, R.color.black), vmProgressE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, vmTitleTextJavaLangString);

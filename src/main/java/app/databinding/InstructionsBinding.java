@@ -77,9 +77,9 @@ import app.common.ExtensionsKt;
             final StringBuilder builder = new StringBuilder("pdf/ifu-");
             final Locale locale = Locale.getDefault();
             // For language "de" and region "AT" this yields pdf/ifu-de-rAT.pdf.
-            final StringBuilder languagePart = builder.append((String) ExtensionsKt.splitLocale(locale).language).append("-r");
+            final StringBuilder languagePart = builder.append((String) ExtensionsKt.splitLocale(locale).getSecond()).append("-r");
             final Locale regionLocale = Locale.getDefault();
-            pdfName = languagePart.append((String) ExtensionsKt.splitLocale(regionLocale).region).append(".pdf").toString();
+            pdfName = languagePart.append((String) ExtensionsKt.splitLocale(regionLocale).getFirst()).append(".pdf").toString();
             textRes = R.string.general_instructions_text;
         }
         if (itemDirty != 0x0L) {

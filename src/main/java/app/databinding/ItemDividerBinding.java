@@ -14,9 +14,10 @@ import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
 import app.generated.callback.ClickHandler;
-import app.event.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.items.ListItemState;
-import app.model.ClickResult;
+
 
 /**
  * Binds a ListItemState row. Dirty bits: 1 item, 2 the item's binding field, 4 full rebind.
@@ -119,7 +120,7 @@ public class ItemDividerBinding extends BaseRowBinding implements ClickHandler.L
         ListItemState item = this.mItem;
         // A click does nothing if either the item or its clickEvent is null.
         if (item != null) {
-            Callback<ClickResult> clickEvent = item.clickEvent;
+            Function0<Unit> clickEvent = item.clickEvent;
             if (clickEvent != null) {
                 clickEvent.invoke();
             }
@@ -148,7 +149,7 @@ public class ItemDividerBinding extends BaseRowBinding implements ClickHandler.L
             if ((flags & 5) != 0 && listItemState != null) {
                 count = listItemState.count;
                 enabled = listItemState.enabled;
-                titleTextRes = listItemState.titleTextRes;
+                titleTextRes = listItemState.index;
             } else {
                 count = 0;
                 enabled = false;

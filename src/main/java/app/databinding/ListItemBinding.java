@@ -140,9 +140,9 @@ public class ListItemBinding extends AbstractMenuEntryBinding implements ClickHa
         // entry
         ClickableListItem entry = this.entry;
         if (entry != null) {
-            entry.clickEvent.call();
+            entry.getOnClickListener().invoke();
             // Setting enabled fires field 0, which repaints the background on the next pass.
-            entry.enabled.set(true);
+            entry.getEnabled().set(true);
         }
     }
 
@@ -165,7 +165,7 @@ public class ListItemBinding extends AbstractMenuEntryBinding implements ClickHa
                 // read entry.enabled
                 ObservableBoolean entryEnabled;
                 if (entry != null) {
-                    entryEnabled = entry.enabled;
+                    entryEnabled = entry.getEnabled();
                 } else {
                     entryEnabled = null;
                 }
@@ -191,14 +191,14 @@ public class ListItemBinding extends AbstractMenuEntryBinding implements ClickHa
             if ((dirtyFlags & 0xcL) != 0L && entry != null) {
                 // label is not observed. It is re-read only when the entry is replaced or on a
                 // full rebind.
-                entryLabel = entry.label;
+                entryLabel = entry.getTitle();
             } else {
                 entryLabel = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
                 // read entry.observableCount
                 if (entry != null) {
-                    entryObservableCount = entry.observableCount;
+                    entryObservableCount = entry.getValue();
                 }
                 updateRegistration(1, entryObservableCount);
                 if (entryObservableCount != null) {

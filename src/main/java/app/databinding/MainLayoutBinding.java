@@ -25,7 +25,7 @@ import app.binding.BindingAdapters;
 import app.generated.callback.ClickHandler;
 import app.pager.PageState;
 import app.pager.PagerViewModel;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager screen bound to a PagerViewModel, with an included logo layout. Dirty bits: 1 skipVisible,
@@ -169,7 +169,8 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickHandler
             if (sourceId == 2) {
                 PagerViewModel pagerViewModel = (PagerViewModel) this.timeBar;
                 if (pagerViewModel != null) {
-                    Objects.requireNonNull(pagerViewModel);
+                    // Skip ends the pager the same way next does on the last page.
+                    pagerViewModel.onContinue();
                     return;
                 }
                 return;
@@ -299,7 +300,7 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickHandler
                 // model, both stay false.
                 boolean isKindPage = false;
                 if (pagerViewModel != null) {
-                    isKindPage = Checks.areEqual(pagerViewModel.getCurrentPage(), PageState.PageKind.INSTANCE);
+                    isKindPage = Intrinsics.areEqual(pagerViewModel.getCurrentPage(), PageState.PageKind.INSTANCE);
                 }
                 onKindPage = isKindPage;
                 startOverVisible = !isKindPage;
@@ -360,7 +361,7 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickHandler
         }
         if ((70 & flags) != 0) {
             PageIndicatorView pageIndicatorView = (PageIndicatorView) this.progressBarLayout;
-            Checks.checkNotNullParameter(pageIndicatorView, "<this>");
+            Intrinsics.checkNotNullParameter(pageIndicatorView, "<this>");
             // The count is set before the selection, so the selection refers to the new page
             // count.
             pageIndicatorView.setCount(pageCount);

@@ -95,7 +95,7 @@ import app.main.MainViewModel;
         // 0x3 covers a changed model (0x1) and invalidateAll (0x2); the include is flushed on
         // every pass either way.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            this.layoutMenu.setHeaderModel(model);
+            this.layoutMenu.setModel(model);
         }
         this.layoutMenu.executePendingBindings();
     }

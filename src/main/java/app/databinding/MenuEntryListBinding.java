@@ -150,19 +150,19 @@ public class MenuEntryListBinding extends ExerciseHeaderBinding implements Click
         // 0x8 | 0x2 for overviewItem. A null model leaves every entry null.
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x29L) != 0L) {
-                if (model != null) value11 = model.historyItem;
+                if (model != null) value11 = model.getHistoryItem();
                 updateRegistration(0, value11);
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
-                if (model != null) value21 = model.overviewItem;
+                if (model != null) value21 = model.getOverviewItem();
                 updateRegistration(1, value21);
             }
             if ((dirtyFlags & 0x2cL) != 0L) {
-                if (model != null) value31 = model.profileItem;
+                if (model != null) value31 = model.getProfileItem();
                 updateRegistration(2, value31);
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                if (model != null) value41 = model.helpItem;
+                if (model != null) value41 = model.getHelpItem();
                 updateRegistration(4, value41);
             }
         }
@@ -299,7 +299,7 @@ public class MenuEntryListBinding extends ExerciseHeaderBinding implements Click
 
 
 
-            model.enqueue(DefaultIntentAction.instance);
+            model.enqueue(DefaultIntentAction.INSTANCE);
         }
     }
     // dirty flag

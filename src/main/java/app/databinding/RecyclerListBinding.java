@@ -109,9 +109,9 @@ public class RecyclerListBinding extends DataBoundViewBinding {
         // those nulls and the result of fromFlow(null).
         if ((dirtyFlags & 0x3L) != 0) {
                 if (dataObject != null) {
-                    androidDatabindingExamplesItemsItems1 = dataObject.diagnosisItems;
+                    androidDatabindingExamplesItemsItems1 = dataObject.getDiagnosisItems();
 
-                    dataObjectItemsItems = dataObject.diagnosisItemList;
+                    dataObjectItemsItems = dataObject.getDiagnosisItemList();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -28,6 +28,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -39,7 +40,11 @@ import de.ji.schwabe.tebonin.model.Diagnosis;
 import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView;
 import de.ji.schwabe.tebonin.view.VertigoSeverityRatingGraph;
 import pdf.PdfReportTask;
-import pdf.PdfReportWriter;
+import pdf.ReportConfig;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import report.ReportViewModel;
 import report.TimeSelection;
 
@@ -392,12 +397,12 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                             // The data holder that chose the button text also decides here whether
                             // to export or to navigate.
                             if (!reportViewModel.getDataHolder().get()) {
-                                IntentViewModel.postDirections(reportViewModel,
+                                reportViewModel.postDirections(
                                         new ActionOnlyNavDirections(R.id.action_reportFragment_to_exercise_session_flow),
-                                        false, null, null, null, 30, null);
+                                        false, null, null, null);
                             } else {
                                 // Lays the charts out off-screen and writes the PDF in the background
-                                PdfReportWriter pdfReportWriter = reportViewModel.getPdfExporterHelper();
+                                ReportConfig pdfReportWriter = reportViewModel.getPdfExporterHelper();
                                 ComplaintLevelGraphData complaintLevelGraphData = reportViewModel.getRangeStartColor().get();
                                 ExerciseResultHistoryData exerciseResultHistoryData = reportViewModel.getRangeEndColor().get();
                                 TimeSelection timeSelection = reportViewModel.getTimeSelection().get();
@@ -405,8 +410,8 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                                 ExerciseResultHistoryView historyView;
                                 // Two-slot diagnoses get a history chart with 2 slots and text
                                 // size 9. All others get 3 slots and no text size is set.
-                                if (pdfReportWriter.getDiagnosisSource().getDiagnosis() instanceof Diagnosis.TwoSlots) {
-                                    historyView = new ExerciseResultHistoryView(pdfReportWriter.getContext(), null, 0, 6);
+                                if (pdfReportWriter.getDiagnosisRepository().getDiagnosis() instanceof Diagnosis.BenignVertigo) {
+                                    historyView = new ExerciseResultHistoryView(pdfReportWriter.getContext(), null, 0);
                                     historyView.setMaxMarkerDim(10);
                                     historyView.setMinMarkerDim(8);
                                     historyView.setNumTimeSlots(2);
@@ -419,7 +424,7 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                                     // writer's chart height.
                                     historyView.layout(0, 0, pdfReportWriter.getHistoryWidth(), pdfReportWriter.getChartHeight());
                                 } else {
-                                    historyView = new ExerciseResultHistoryView(pdfReportWriter.getContext(), null, 0, 6);
+                                    historyView = new ExerciseResultHistoryView(pdfReportWriter.getContext(), null, 0);
                                     historyView.setMaxMarkerDim(10);
                                     historyView.setMinMarkerDim(8);
                                     historyView.setNumTimeSlots(3);
@@ -428,26 +433,26 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                                     historyView.setExerciseResultHistoryData(exerciseResultHistoryData);
                                     historyView.layout(0, 0, pdfReportWriter.getHistoryWidth(), pdfReportWriter.getChartHeight());
                                 }
-                                VertigoSeverityRatingGraph graph = new VertigoSeverityRatingGraph(pdfReportWriter.getContext(), null, 0, 6);
+                                VertigoSeverityRatingGraph graph = new VertigoSeverityRatingGraph(pdfReportWriter.getContext(), null, 0);
                                 graph.setLastPointRadius(8.0f);
                                 graph.setComplaintLevelGraphData(complaintLevelGraphData);
                                 graph.layout(0, 0, pdfReportWriter.getGraphWidth(), pdfReportWriter.getChartHeight());
-                                a7.e0_2.x(ne.q0_2.n, ne.i0_2.b, 0,
+                                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                         new PdfReportTask(pdfReportWriter, document, historyView, graph,
-                                                exerciseResultHistoryData, timeSelection, null), 2, null);
+                                                exerciseResultHistoryData, timeSelection));
 
                                 // Offers the report file to a PDF viewer
-                                PdfReportWriter fileNameWriter = reportViewModel.getPdfExporterHelper();
+                                ReportConfig fileNameWriter = reportViewModel.getPdfExporterHelper();
                                 ExerciseResultHistoryData historyData = reportViewModel.getRangeEndColor().get();
                                 TimeSelection selection = reportViewModel.getTimeSelection().get();
                                 // For example, calendar week 12 and state 2 give
                                 // health_report_calendar_week_12_state_2.pdf inside the Reports
                                 // folder of the app's files directory.
-                                String fileName = "health_report_calendar_week_" + fileNameWriter.getCalendarWeek(historyData, selection)
-                                        + "_state_" + fileNameWriter.getState() + ".pdf";
+                                String fileName = "health_report_calendar_week_" + fileNameWriter.weekOfYear(historyData, selection)
+                                        + "_state_" + fileNameWriter.getTimestamp() + ".pdf";
                                 File reportsDir = new File(fileNameWriter.getContext().getFilesDir(), "Reports");
                                 Uri fileUri = Uri.fromFile(new File(reportsDir, fileName));
-                                PdfReportWriter uriWriter = reportViewModel.getPdfExporterHelper();
+                                ReportConfig uriWriter = reportViewModel.getPdfExporterHelper();
                                 String uriString = fileUri.toString();
                                 File pdfFile = new File(kotlin.text.StringsKt.removePrefix(uriString, (CharSequence) "file:/"));
                                 // The viewer receives a content URI from the FileProvider under
@@ -461,13 +466,13 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                                 // viewer read the content URI.
                                 intent.setFlags(67108865);
                                 Intent chooserIntent = Intent.createChooser(intent,
-                                        reportViewModel.getStringProvider().getString(R.string.report_share_sheet_text));
+                                        reportViewModel.getResourceProvider().getString(R.string.report_share_sheet_text));
                                 try {
-                                    reportViewModel.postIntent(chooserIntent);
+                                    reportViewModel.handleIntent(chooserIntent);
                                 } catch (Exception e) {
-                                    IntentViewModel.showMessage(reportViewModel,
-                                            reportViewModel.getStringProvider().getString(R.string.report_share_sheet_failed_message),
-                                            0, 0, 4, null);
+                                    reportViewModel.postToast(
+                                            reportViewModel.getResourceProvider().getString(R.string.report_share_sheet_failed_message),
+                                            Snackbar.LENGTH_SHORT, 0);
                                 }
                             }
                         }

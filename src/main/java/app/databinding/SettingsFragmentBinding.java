@@ -18,6 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.infoteam.schwindelAppSK.R;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.binding.BindingAdapters;
 import app.binding.DisplayText;
 import app.generated.callback.ClickHandler;
@@ -160,7 +162,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ProfileSettingsViewModel dataHolder = this.viewModel;
-                if (dataHolder != null && dataHolder.isLoading.get()) {
+                if (dataHolder != null && dataHolder.isLoading().get()) {
                     // Only reached while isLoading is true, and then it always throws.
                     throw new RuntimeException("Test Crashlytics");
                 }
@@ -171,8 +173,8 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
                 // The event wraps the share action so the observer handles it once. The message is
                 // shown after posting the event.
                 SharingIntentLambda sharingIntent = new SharingIntentLambda(dataHolder);
-                dataHolder.shareIntentEvent.i(new OneShotEvent<>(sharingIntent));
-                IntentViewModel.showMessage$default(dataHolder, dataHolder.resourceProvider.getString(R.string.settings_device_id_copied_message), R.color.colorPrimary, 0, 4, null);
+                dataHolder.getEvents().post(new OneShotEvent<>(sharingIntent));
+                dataHolder.postToast(getRoot().getResources().getString(R.string.settings_device_id_copied_message), Snackbar.LENGTH_SHORT, R.color.colorPrimary);
             }
         }
     }
@@ -215,63 +217,63 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             // 2147483648) plus the item's own bit. Here that is 2684354560 + 4 for bit 2. A new
             // view model, invalidateAll or a change to this item alone all rebind it.
             if ((dirtyFlags & 2684354564L) != 0) {
-                dataHolderDurationLabelItem = dataHolder != null ? dataHolder.durationLabelItem : null;
+                dataHolderDurationLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(2) : null;
                 this.updateRegistration(2, dataHolderDurationLabelItem);
             }
             if ((dirtyFlags & 2684354568L) != 0) {
-                dataHolderVolumeLabelItem = dataHolder != null ? dataHolder.volumeLabelItem : null;
+                dataHolderVolumeLabelItem = dataHolder != null ? dataHolder.getMaleOption() : null;
                 this.updateRegistration(3, dataHolderVolumeLabelItem);
             }
             if ((dirtyFlags & 2684354576L) != 0) {
-                dataHolderSpeedLabelItem = dataHolder != null ? dataHolder.speedLabelItem : null;
+                dataHolderSpeedLabelItem = dataHolder != null ? dataHolder.getFemaleOption() : null;
                 this.updateRegistration(4, dataHolderSpeedLabelItem);
             }
             if ((dirtyFlags & 2684354592L) != 0) {
-                dataHolderMenuButtonItem = dataHolder != null ? dataHolder.menuButtonItem : null;
+                dataHolderMenuButtonItem = dataHolder != null ? dataHolder.getThirdExerciseReminder() : null;
                 this.updateRegistration(5, dataHolderMenuButtonItem);
             }
             if ((dirtyFlags & 2684354624L) != 0) {
-                dataHolderNextButtonItem = dataHolder != null ? dataHolder.nextButtonItem : null;
+                dataHolderNextButtonItem = dataHolder != null ? dataHolder.getShareCrashesSwitch() : null;
                 this.updateRegistration(6, dataHolderNextButtonItem);
             }
             if ((dirtyFlags & 2684354816L) != 0) {
-                dataHolderRepeatLabelItem = dataHolder != null ? dataHolder.repeatLabelItem : null;
+                dataHolderRepeatLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(3) : null;
                 this.updateRegistration(8, dataHolderRepeatLabelItem);
             }
             if ((dirtyFlags & 2684355072L) != 0) {
-                dataHolderExtraItemState = dataHolder != null ? dataHolder.extraItemState : null;
+                dataHolderExtraItemState = dataHolder != null ? dataHolder.getAgeOptions().get(4) : null;
                 this.updateRegistration(9, dataHolderExtraItemState);
             }
             // These are plain fields, not observables, so they refresh only on bit 29 or 31. With
             // no view model they stay null, and the text views get null text.
             if ((dirtyFlags & 2684354560L) != 0 && dataHolder != null) {
-                intentViewModelX = dataHolder.deviceId;
-                dataHolderDiagnosisCompanionText = dataHolder.diagnosisCompanionText;
-                dataHolderDataShareCompanionText = dataHolder.dataShareCompanionText;
+                intentViewModelX = dataHolder.getUserId();
+                dataHolderDiagnosisCompanionText = dataHolder.getOnWarningProfileClick();
+                dataHolderDataShareCompanionText = dataHolder.getOnDataPrivacyClick();
             }
             if ((dirtyFlags & 2684370944L) != 0) {
-                dataHolderSkipButtonItem = dataHolder != null ? dataHolder.skipButtonItem : null;
+                dataHolderSkipButtonItem = dataHolder != null ? dataHolder.getSecondExerciseReminder() : null;
                 this.updateRegistration(14, dataHolderSkipButtonItem);
             }
             if ((dirtyFlags & 2684420096L) != 0) {
-                dataHolderPauseButtonItem = dataHolder != null ? dataHolder.pauseButtonItem : null;
+                dataHolderPauseButtonItem = dataHolder != null ? dataHolder.getDiagnosisItem() : null;
                 this.updateRegistration(16, dataHolderPauseButtonItem);
             }
             if ((dirtyFlags & 2684616704L) != 0) {
-                dataHolderPreviousButtonItem = dataHolder != null ? dataHolder.previousButtonItem : null;
+                dataHolderPreviousButtonItem = dataHolder != null ? dataHolder.getShareDataSwitch() : null;
                 this.updateRegistration(18, dataHolderPreviousButtonItem);
             }
             if ((dirtyFlags & 2686451712L) != 0) {
-                dataHolderPrimaryButtonItem = dataHolder != null ? dataHolder.primaryButtonItem : null;
+                dataHolderPrimaryButtonItem = dataHolder != null ? dataHolder.getExerciseReminderSwitch() : null;
                 this.updateRegistration(21, dataHolderPrimaryButtonItem);
             }
             if ((dirtyFlags & 2688548864L) != 0) {
-                dataHolderBackButtonItem = dataHolder != null ? dataHolder.backButtonItem : null;
+                dataHolderBackButtonItem = dataHolder != null ? dataHolder.getFirstExerciseReminder() : null;
                 this.updateRegistration(22, dataHolderBackButtonItem);
             }
             // 2701131776 = 2684354560 + 16777216 (bit 24, hasDiagnosis).
             if ((dirtyFlags & 2701131776L) != 0) {
-                ObservableBoolean dataHolderHasDiagnosis = dataHolder != null ? dataHolder.hasDiagnosis : null;
+                ObservableBoolean dataHolderHasDiagnosis = dataHolder != null ? dataHolder.getThirdReminderEnabled() : null;
                 this.updateRegistration(24, dataHolderHasDiagnosis);
                 boolean dataHolderHasDiagnosisE = dataHolderHasDiagnosis != null && dataHolderHasDiagnosis.get();
                 if ((dirtyFlags & 2701131776L) != 0) {
@@ -282,17 +284,17 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
                 dataHolderHasSCItemDiagnosisSCItemInfoTextVISIBLEINVISIBLE = dataHolderHasDiagnosisE ? 8 : 0;
             }
             if ((dirtyFlags & 2717908992L) != 0) {
-                dataHolderCountLabelItem = dataHolder != null ? dataHolder.countLabelItem : null;
+                dataHolderCountLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(1) : null;
                 this.updateRegistration(25, dataHolderCountLabelItem);
             }
             if ((dirtyFlags & 2952790016L) != 0) {
-                dataHolderStepLabelItem = dataHolder != null ? dataHolder.stepLabelItem : null;
+                dataHolderStepLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(0) : null;
                 this.updateRegistration(28, dataHolderStepLabelItem);
             }
             // 3758096384 = bits 29, 30 and 31 (536870912 + 1073741824 + 2147483648). Bit 30 is the
             // isLoading registration.
             if ((dirtyFlags & 3758096384L) != 0) {
-                ObservableBoolean dataHolderIsLoading = dataHolder != null ? dataHolder.isLoading : null;
+                ObservableBoolean dataHolderIsLoading = dataHolder != null ? dataHolder.isLoading() : null;
                 this.updateRegistration(30, dataHolderIsLoading);
                 dataHolderIsLoadingE = dataHolderIsLoading != null && dataHolderIsLoading.get();
             }

@@ -134,19 +134,19 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
         // imprintItem. A null model leaves every value null, and the rows then get null.
         if ((dirtyFlags & 0x3fL) != 0L) {
             if ((dirtyFlags & 0x29L) != 0L) {
-                if (model != null) value11 = model.agbItem;
+                if (model != null) value11 = model.getAgbItem();
                 updateRegistration(0, value11);
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
-                if (model != null) value21 = model.versionItem;
+                if (model != null) value21 = model.getVersionItem();
                 updateRegistration(1, value21);
             }
             if ((dirtyFlags & 0x2cL) != 0L) {
-                if (model != null) value31 = model.dataPrivacyItem;
+                if (model != null) value31 = model.getDataPrivacyItem();
                 updateRegistration(2, value31);
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                if (model != null) value41 = model.imprintItem;
+                if (model != null) value41 = model.getImprintItem();
                 updateRegistration(4, value41);
             }
         }

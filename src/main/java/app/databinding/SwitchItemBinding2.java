@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import com.infoteam.schwindelAppSK.R;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.callback.CheckedChangeHandler;
+import app.generated.callback.CheckedChangeHandler;
 import app.items.ItemState;
 
 /**
@@ -155,7 +155,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding implements CheckedChan
             // No flag means an unchecked switch.
             itemBindingGet = itemBinding != null ? itemBinding.get() : false;
             if ((dirtyFlags & 0x6L) != 0L && item != null) {
-                itemTitleRes = item.titleRes;
+                itemTitleRes = item.id;
             }
         } else {
             itemBindingGet = false;
@@ -166,7 +166,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding implements CheckedChan
         if (checkedDirtyFlags != 0L) {
             // ObservableBoolean.set ignores an unchanged value. If the write-back listener echoes
             // this state, it causes no further rebind.
-            SwitchCompoundButtonBindingAdapter.setChecked(this.switchControl, itemBindingGet);
+            CompoundButtonBindingAdapter.setChecked(this.switchControl, itemBindingGet);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Listeners are attached only on a full rebind, which the constructor always triggers,

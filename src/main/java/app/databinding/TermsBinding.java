@@ -18,10 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.BindingAdapters;
 import app.generated.callback.ClickHandler;
-import app.events.EventUtils;
 import app.terms.TermsViewModel;
-import app.util.Checks;
-import app.view.Views;
+import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingAdapters;
 
 import com.infoteam.schwindelAppSK.R;
 
@@ -129,7 +128,7 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
         if (viewModelJavaLangObjectNull) {
 
 
-            EventUtils.sendEvent(viewModel.accepted);
+            viewModel.accepted.set(!viewModel.accepted.get());
         }
     }
 
@@ -170,8 +169,8 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
             if ((dirtyFlags & 0xaL) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.multilingualCountriesHelper
-                    if (viewModel.multilingualCountriesHelper == null) {
-                        Checks.checkNotNull("multilingualCountriesHelper");
+                    if (viewModel.session == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("multilingualCountriesHelper");
                         throw null;
                     }
                     viewModelMultilingualCountriesHelperShowTermsUrlViewModelLanguageTagToStringString = "file:///android_asset/html/terms/terms.html";
@@ -209,7 +208,7 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
             this.titleView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            Views.setVisibleIf(this.group, viewModelGroupVisibleGetJavaLangBooleanFalse);
+            BindingAdapters.setVisibleIf(this.group, viewModelGroupVisibleGetJavaLangBooleanFalse);
         }
     }
 

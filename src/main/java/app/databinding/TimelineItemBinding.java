@@ -89,13 +89,13 @@ public class TimelineItemBinding extends AbstractTimelineBinding {
             // A null item leaves every flag false and both texts null, so the row shows grey,
             // non-bold and not-completed colors.
             if (item != null) {
-                textTitle = item.textData;
-                last = item.last;
-                subtitle = item.durationText;
-                finished = item.finished;
-                passed = item.started;
-                active = item.active;
-                highlighted = item.highlighted;
+                textTitle = item.getTextData();
+                last = item.getLast();
+                subtitle = item.getDurationText();
+                finished = item.getFinished();
+                passed = item.getStarted();
+                active = item.getActive();
+                highlighted = item.getHighlighted();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 // These bits only mark the chosen branch in the local copy. Later checks test 0x3

@@ -115,7 +115,7 @@ public class ToggleLinearBinding extends ModelBindingBase {
         // each recompute the flag.
         if ((dirtyFlags & 0x7L) != 0) {
             if (model != null) {
-                dataModelOverview = model.dataHolder;
+                dataModelOverview = model.getDataHolder();
             }
             // Re-registering on every pass lets slot 1 follow the current dataHolder. When the
             // model or its dataHolder is null, the registration is cleared.

@@ -20,13 +20,11 @@ import de.ji.schwabe.tebonin.model.Age;
 import de.ji.schwabe.tebonin.model.Gender;
 import de.ji.schwabe.tebonin.model.UserData;
 
-import app.base.BaseViewModel;
 import app.binding.BindingAdapters;
 import app.binding.DisplayText;
 import app.generated.callback.ClickHandler;
 import app.navargs.UserDataToDiagnosisWarningAction;
 import app.navargs.UserDataViewModel;
-import app.util.ObservableExtensions;
 
 /**
  * Binds the user-data form: the gender and age button groups, the privacy checkbox, the terms text
@@ -196,9 +194,9 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
                                 data.setDidAcceptPrivacyPolicy(current != null ? current.getDidAcceptPrivacyPolicy() : true);
                             }
                             // id is left at its default value
-                            UserData savedData = data == null ? new UserData(0L, gender, age, true, 1, null) : data;
+                            UserData savedData = data == null ? new UserData(0L, gender, age, true) : data;
                             // the last three navigation parameters keep their defaults
-                            BaseViewModel.navigate$default(viewModel, new UserDataToDiagnosisWarningAction(savedData, null), false, null, null, null, 28, null);
+                            viewModel.postDirections(new UserDataToDiagnosisWarningAction(savedData, null), false, null, null, null);
                         }
                     }
                 }
@@ -206,7 +204,7 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
         } else {
             UserDataViewModel viewModel = (UserDataViewModel) this.boundData;
             if (viewModel != null) {
-                ObservableExtensions.toggle(viewModel.privacyAccepted);
+                viewModel.privacyAccepted.set(!viewModel.privacyAccepted.get());
             }
         }
     }

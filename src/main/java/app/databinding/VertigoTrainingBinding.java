@@ -297,10 +297,10 @@ public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHa
             viewModel.showOptions.set(true);
             if (viewModel.answerReady.get()) {
                 viewModel.answerReady.set(false);
-                if (viewModel.diagnosisProvider.getDiagnosis() instanceof Diagnosis.RotaryVertigo && answer == no) {
+                if (viewModel.diagnosisProvider.getDiagnosis() instanceof Diagnosis.BenignVertigo && answer == no) {
                     TerminationReason reason = TerminationReason.NOT_ENOUGH_IMPROVEMENT;
                     // At most two recent trainings are examined.
-                    Iterable<TrainingResult> recentResults = viewModel.trainingRepository.getRecentResults(2L);
+                    Iterable<TrainingResult> recentResults = viewModel.trainingRepository.findRecent(2L);
                     // Latest trainings in a row in which every answer was NO
                     ArrayList<TrainingResult> noOnlyResults = new ArrayList<>();
                     // Counts only the leading run: the first result with any non-NO answer stops
@@ -309,7 +309,7 @@ public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHa
                         List<ExerciseQuestionAnswer> answers = result.getAnswers();
                         boolean allNo = true;
                         for (ExerciseQuestionAnswer questionAnswer : answers) {
-                            if (questionAnswer.answer != no) {
+                            if (questionAnswer.getAnswer() != no) {
                                 allNo = false;
                                 break;
                             }
@@ -324,8 +324,8 @@ public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHa
                     int noCount = noOnlyResults.size() + 1;
                     // Also requires more than one counted training; otherwise the hint message is
                     // shown instead.
-                    if (viewModel.trainingRepository.getTrainingCount(true) > 1 && noCount > 2) {
-                        VertigoSeverityRecord record = viewModel.severityRepository.getLatestRecord();
+                    if (viewModel.trainingRepository.countDistinctDays(true) > 1 && noCount > 2) {
+                        VertigoSeverityRecord record = viewModel.severityRepository.findLatest();
                         // Reaching this point requires a severity record; its absence throws.
                         if (record == null) {
                             throw new IllegalStateException();
@@ -335,20 +335,20 @@ public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHa
                         // not enough improvement. Example: severity 3 with baseline 3.5 is
                         // successful; severity 3 with baseline 2.5 is not.
                         if (record.getSeverity() < 4) {
-                            Float baseline = viewModel.severityRepository.getBaselineSeverity();
+                            Integer baseline = viewModel.severityRepository.getLowerSeverityThresholdForSuccess();
                             if (baseline == null) {
                                 throw new IllegalStateException();
                             }
                             // Unboxed only after the null check above.
                             float floatValue = baseline;
                             if (record.getSeverity() < floatValue) {
-                                viewModel.sendIntent(new ExerciseEvent.Terminate(TerminationReason.TRAINING_SUCCESSFUL));
+                                viewModel.sendIntent(new ExerciseEvent.OnTerminateTrainingPlan(TerminationReason.TRAINING_SUCCESSFUL));
                                 return;
                             }
-                            viewModel.sendIntent(new ExerciseEvent.Terminate(reason));
+                            viewModel.sendIntent(new ExerciseEvent.OnTerminateTrainingPlan(reason));
                             return;
                         }
-                        viewModel.sendIntent(new ExerciseEvent.Terminate(reason));
+                        viewModel.sendIntent(new ExerciseEvent.OnTerminateTrainingPlan(reason));
                         return;
                     }
                     // Not enough NO answers in a row: the hint message is shown and hintShown is
@@ -359,7 +359,7 @@ public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHa
                 }
             } else {
                 // The hintShown state is passed along with the answer.
-                viewModel.sendIntent(new ExerciseEvent.AnswerGiven(answer, viewModel.hintShown.get()));
+                viewModel.sendIntent(new ExerciseEvent.OnQuestionAnswered(answer, viewModel.hintShown.get()));
             }
         }
     }
@@ -392,7 +392,7 @@ public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHa
             }
             if ((dirtyFlags & 0x2a0L) != 0 && viewModel != null) {
                 ExerciseQuestion question = viewModel.question.get();
-                questionTextRes = question == null ? R.string.empty : question.textRes;
+                questionTextRes = question == null ? R.string.empty : question.getTextRes();
             } else {
                 questionTextRes = 0;
             }
@@ -486,7 +486,9 @@ public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHa
         }
 
         if ((dirtyFlags & 0x220L) != 0) {
-            this.titleText.setText(questionIndex);
+            // The 1-based position of the questioned exercise, as text (an int would be read as a
+            // string resource id).
+            this.titleText.setText(String.valueOf(questionIndex + 1));
         }
         if ((dirtyFlags & 0x230L) != 0) {
             // Hint and question text are hidden once the answer is ready, while the answer buttons

@@ -42,7 +42,7 @@ public final class DataServiceFactory implements Provider {
                         (NetworkRepository) provider3.get(), (MultilingualCountriesHelper) provider4.get());
             case 2:
                 return new TrainingViewModel((UserInformationRepository) provider1.get(), (TrainingResultRepository) provider2.get(),
-                        (VertigoSeverityRepository) provider3.get(), (PlayerController) provider4.get());
+                        (VertigoSeverityRepository) provider3.get());
             default:
                 return new InstructionVideoViewModel((AppSettings) provider1.get(), (PlayerController) provider2.get(),
                         (RepetitionsBoxHolder) provider3.get(), (ResourceProvider) provider4.get());

@@ -1,6 +1,5 @@
 package app.di;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 
@@ -8,6 +7,7 @@ import app.ads.AdViewModel;
 import app.diagnosis.UseCaseRegistry;
 import app.exercise2.ExerciseWarningViewModel;
 import app.exoplayer.ExoPlayerController;
+import app.helper.MultilingualCountriesHelper;
 import app.network.TokenInterceptor;
 import app.repository.UserInformationRepository;
 import app.repository.UserActivityRepository;
@@ -70,9 +70,9 @@ public final class ServiceFactory implements Provider {
                 return new AdViewModel((ResourceProvider) provider1.get());
             case 10:
                 return new ExerciseWarningViewModel((UseCaseRegistry) provider1.get());
-            // Kinds 11 and 12 build view models that take nothing.
             case 11:
-                return new ExerciseListViewModel();
+                return new ExerciseListViewModel((MultilingualCountriesHelper) provider1.get());
+            // Kind 12 builds a view model that takes nothing.
             case 12:
                 return new NotificationHelper();
             default:

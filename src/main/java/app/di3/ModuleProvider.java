@@ -4,12 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.exoplayer.PlayerController;
+import finished.ExerciseFinishedViewModel;
 import app.info.AppInfo;
 import app.session.Session;
 import app.navargs.UserDataViewModel;
 import app.network.AuthAuthenticator;
-import app.playback.PlaybackHandler;
 import app.repository.UserInformationRepository;
 import app.resources.AndroidResourceProvider;
 import app.store.AppSettings;
@@ -85,7 +84,8 @@ public final class ModuleProvider implements Provider {
             case 7:
                 return new SharedPreferencesSettings((SharedPreferences) provider.get());
             case 8:
-                return new PlaybackHandler((PlayerController) provider.get());
+                // The exercise-finished view model takes nothing; the player provider is not read.
+                return new ExerciseFinishedViewModel();
             // Any kind outside 0 to 8 builds the view model. A provider of the wrong type fails
             // here with ClassCastException.
             default:

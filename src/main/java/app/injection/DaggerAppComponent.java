@@ -1002,7 +1002,7 @@ public final class DaggerAppComponent {
             public void inject(ExerciseVertigoSeverityFragment instance) {
                 instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1123,7 +1123,7 @@ public final class DaggerAppComponent {
             public void inject(ExercisePreparationFragment instance) {
                 instance.viewModelProvider = ExercisePreparationViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1171,7 +1171,7 @@ public final class DaggerAppComponent {
             public void inject(ExerciseWarningFragment instance) {
                 instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1295,7 +1295,7 @@ public final class DaggerAppComponent {
             public void inject(ExerciseFinishedFragment instance) {
                 instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1338,7 +1338,7 @@ public final class DaggerAppComponent {
             public void inject(TextInstructionsFragment instance) {
                 instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1385,7 +1385,7 @@ public final class DaggerAppComponent {
             public void inject(InstructionVideoFragment instance) {
                 instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1430,7 +1430,7 @@ public final class DaggerAppComponent {
             public void inject(ExercisePauseFragment instance) {
                 instance.viewModelProvider = ExercisePauseViewModelFactory.INSTANCE;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1474,7 +1474,7 @@ public final class DaggerAppComponent {
             public void inject(ExerciseQuestionFragment instance) {
                 instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1523,7 +1523,7 @@ public final class DaggerAppComponent {
             public void inject(PerformExerciseFragment instance) {
                 instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 
@@ -1717,7 +1717,7 @@ public final class DaggerAppComponent {
             public void inject(ExerciseOverviewFragment instance) {
                 instance.viewModelProvider = viewModelFactory;
                 instance.screenConfigListener = mainActivity;
-                instance.exerciseFlowViewModelProvider = exerciseFlowViewModelFactory;
+                instance.exerciseFlowViewModelFactory = exerciseFlowViewModelFactory;
             }
         }
 

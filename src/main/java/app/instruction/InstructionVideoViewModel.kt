@@ -34,7 +34,7 @@ class InstructionVideoViewModel(
     val isTablet = resourceProvider.getBoolean2(R.bool.is_tablet)
 
     init {
-        setCallback {
+        withIntentHandler {
             showPlayer(exoPlayer)
         }
         viewModelScope.launch {
@@ -62,7 +62,7 @@ class InstructionVideoViewModel(
         } else {
             instructionsShown.set(true)
             if (exoPlayer.isPlaying) exoPlayerFunctionality.pause()
-            setCallback { setVideoVisible(false) }
+            withIntentHandler { setVideoVisible(false) }
         }
         return true
     }
@@ -86,7 +86,7 @@ class InstructionVideoViewModel(
                     )
                 }.toFlow()
             ).collect {
-                setCallback { setControlsEnabled(it) }
+                withIntentHandler { setControlsEnabled(it) }
             }
         }
         commands.post(OneShotEvent(FinishAction))

@@ -3,7 +3,7 @@ package app.instruction
 import com.google.android.exoplayer2.ExoPlayer
 
 /**
- * Operations the view model drives on the instruction screen through setCallback.
+ * Operations the view model drives on the instruction screen through withIntentHandler.
  */
 interface VideoInstructionView {
 

@@ -29,8 +29,9 @@ abstract class IntentViewModel : ListenerViewModel() {
         inclusive: Boolean = false,
         result: Any? = null
     ) {
-        // A null destination makes the UI pop relative to the current entry.
-        commands.post(OneShotEvent { it.popBackStack(null, inclusive, null) })
+        // A null destination makes the UI pop relative to the current entry; result goes to the
+        // stored result callback.
+        commands.post(OneShotEvent { it.popBackStack(null, inclusive, result) })
     }
 
     fun postValue(

@@ -38,6 +38,8 @@ class AuthAuthenticator(private val flagStore: AppSettings) : Authenticator {
 
         var authInformation: AuthInformation? = null
 
+        // The device id logs in; it is created on first use.
+        flagStore.ensureUserId()
         // The authenticator runs on OkHttp's thread, so the new token is fetched synchronously
         runBlocking {
             val call = retrofitAuthApi.login(Auth(deviceId = flagStore.getUserId2()))

@@ -19,6 +19,8 @@ import app.oneshot.OneShotEvent
 import app.repository.NetworkRepository
 import app.repository.ReminderScheduler
 import app.repository.UserInformationRepository
+import app.logging.Logger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.resources.ResourceProvider
 import app.store.AppSettings
 import com.infoteam.schwindelAppSK.R
@@ -62,14 +64,14 @@ class ProfileSettingsViewModel(
     }
 
     /**
-     * @see [AppSettings.getUserId]
+     * @see [AppSettings.getUserId2]
      */
-    val userId = flagStore.getUserId()
+    val userId = flagStore.getUserId2()
 
     /**
      * @see [UserInformationRepository.getCachedDiagnosis]
      */
-    val diagnosisData = ObservableField<Diagnosis>(userInformationRepository.cachedDiagnosis)
+    val diagnosisData = ObservableField<Diagnosis>(userInformationRepository.getCachedDiagnosis())
 
     /**
      * Set to true as soon as the diagnosis changes.
@@ -97,8 +99,8 @@ class ProfileSettingsViewModel(
             }
         })
         ItemState(
-            text = R.string.settings_exercise_reminder_text,
-            itemBinding = binding
+            id = R.string.settings_exercise_reminder_text,
+            binding = binding
         )
     }
 
@@ -130,12 +132,12 @@ class ProfileSettingsViewModel(
      */
     val shareCrashesSwitch = run {
         // Each toggle is stored in flagStore before being passed on.
-        val binding = ObservableBoolean(flagStore.isCrashlyticsEnabled())
+        val binding = ObservableBoolean(flagStore.isCrashlyticsEnabled2())
         binding.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val enabled = binding.get()
                 flagStore.setCrashlyticsEnabled(enabled)
-                c6.c_2.a().b(enabled)
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled)
             }
         })
         ItemState(R.string.settings_share_crashes, binding)
@@ -145,7 +147,7 @@ class ProfileSettingsViewModel(
 
     val femaleOption: ListItemState = ListItemState(
         Gender.FEMALE.stringRes,
-        icon = R.drawable.ic_female,
+        count = R.drawable.ic_female,
         binding = ObservableBoolean(false),
         clickEvent = {
             if (!femaleOption.binding.get()) {
@@ -161,7 +163,7 @@ class ProfileSettingsViewModel(
 
     val maleOption: ListItemState = ListItemState(
         Gender.MALE.stringRes,
-        icon = R.drawable.ic_male,
+        count = R.drawable.ic_male,
         binding = ObservableBoolean(false),
         clickEvent = {
             if (!maleOption.binding.get()) {
@@ -175,7 +177,7 @@ class ProfileSettingsViewModel(
 
     private val below50Option = ListItemState(
         Age.BELOW_50.stringRes,
-        id = Age.BELOW_50.id,
+        maxLength = Age.BELOW_50.id,
         binding = ObservableBoolean(false),
         clickEvent = {
             updateAgeGroup(Age.BELOW_50.id)
@@ -184,7 +186,7 @@ class ProfileSettingsViewModel(
 
     private val between50And59Option = ListItemState(
         Age.BETWEEN_50_59.stringRes,
-        id = Age.BETWEEN_50_59.id,
+        maxLength = Age.BETWEEN_50_59.id,
         binding = ObservableBoolean(false),
         clickEvent = {
             updateAgeGroup(Age.BETWEEN_50_59.id)
@@ -193,7 +195,7 @@ class ProfileSettingsViewModel(
     private val between60And69Option = ListItemState(
         Age.BETWEEN_60_69.stringRes,
         binding = ObservableBoolean(false),
-        id = Age.BETWEEN_60_69.id,
+        maxLength = Age.BETWEEN_60_69.id,
         clickEvent = {
             updateAgeGroup(Age.BETWEEN_60_69.id)
         }
@@ -201,7 +203,7 @@ class ProfileSettingsViewModel(
     private val between70And79Option = ListItemState(
         Age.BETWEEN_70_79.stringRes,
         binding = ObservableBoolean(false),
-        id = Age.BETWEEN_70_79.id,
+        maxLength = Age.BETWEEN_70_79.id,
         clickEvent = {
             updateAgeGroup(Age.BETWEEN_70_79.id)
         }
@@ -209,7 +211,7 @@ class ProfileSettingsViewModel(
     private val above80Option = ListItemState(
         Age.ABOVE_80.stringRes,
         binding = ObservableBoolean(false),
-        id = Age.ABOVE_80.id,
+        maxLength = Age.ABOVE_80.id,
         clickEvent = {
             updateAgeGroup(Age.ABOVE_80.id)
         }
@@ -227,7 +229,7 @@ class ProfileSettingsViewModel(
      * hours 18 and minutes 30.
      */
     private fun showReminderTimePicker(slot: TimeSlot) {
-        val time = timeSlotRepository.getReminderTime(slot).time.toCalendar()
+        val time = timeSlotRepository.reminderTimeFor(slot)!!.time.toCalendar()
         val hours = time.get(Calendar.HOUR_OF_DAY)
         val minutes = time.get(Calendar.MINUTE)
 
@@ -239,9 +241,9 @@ class ProfileSettingsViewModel(
                 TimeSlot.SECOND -> secondExerciseReminder
                 TimeSlot.THIRD -> thirdExerciseReminder
             }
-            timeSlotRepository.reminderTimes.set(
+            timeSlotRepository.setReminderTime(
                 timeSlotRepository
-                    .getReminderTime(slot)
+                    .reminderTimeFor(slot)!!
                     .copy(time = date.toCalendar().startOfMinute.time)
             )
             exerciseNotificationManager.scheduleFor(slot)
@@ -300,7 +302,7 @@ class ProfileSettingsViewModel(
             specialCaseText = diagnosisSpecialCaseText,
             clickEvent = {
                 val diagnosis = diagnosisData.get()!!
-                postDirections(ExerciseContext(diagnosis, null))
+                postNavigate(R.id.diagnosisChangerFragment)
             }
         )
     }
@@ -333,7 +335,7 @@ class ProfileSettingsViewModel(
         userData.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val data = userData.get()
-                userInformationRepository.setUserData(data)
+                userInformationRepository.userData = data
                 if (data?.didAcceptPrivacyPolicy != true) {
                     return
                 }
@@ -343,13 +345,13 @@ class ProfileSettingsViewModel(
                         // Reads back what the repository now holds, not the local data. If that is
                         // null, nothing is uploaded and the uploaded flag stays unchanged.
                         val userData = userInformationRepository.userData ?: return@runBlocking
-                        val userId = flagStore.getUserId()
+                        val userId = flagStore.getUserId2()
                         networkRepository.uploadUserData(userData, userId)
                         // Reached only when uploadUserData returns without throwing. A failure
                         // leaves the flag untouched.
                         flagStore.setWasUserDataUploaded(true)
                     } catch (e: Exception) {
-                        qf.a_2.b(e)
+                        Logger.logError(e)
                     }
                 }
             }
@@ -401,7 +403,7 @@ class ProfileSettingsViewModel(
             userData.get()!!.copy(age = Age.values().first { it.id == ageId }))
 
         // Keeps exactly one age option checked: the one whose id matches.
-        ageOptions.forEach { it.binding.set(it.id == ageId) }
+        ageOptions.forEach { it.binding.set(it.maxLength == ageId) }
     }
 
     /**
@@ -409,7 +411,7 @@ class ProfileSettingsViewModel(
      */
     private fun formatTimeSlot(timeSlot: TimeSlot): String {
         // Returns a snapshot of the stored time. It does not follow later changes.
-        val remiderTime = timeSlotRepository.getReminderTime(timeSlot)
+        val remiderTime = timeSlotRepository.reminderTimeFor(timeSlot)!!
         return remiderTime.time.formatTime()
     }
 

@@ -26,6 +26,14 @@ class ReminderScheduler(
         } ?: listOf()
     }
 
+    /**
+     * Stores the time of a slot. A time read from reminderTimeFor keeps its id, so the slot's
+     * stored time is replaced instead of added.
+     */
+    fun setReminderTime(reminderTime: ReminderTime) {
+        reminderTimeBox.put(reminderTime)
+    }
+
     fun reminderTimeFor(timeSlot: TimeSlot): ReminderTime? {
         // A stored time for the slot wins. Otherwise a default of 9:00, 13:00 or 18:00 is built.
         return reminderTimeBox.all.firstOrNull { it.timeSlot == timeSlot } ?: run {

@@ -49,7 +49,7 @@ class DiagnosisChangerViewModel(
             val currentItem = diagnosisItemList.first {
                 it.maxLength == diagnosisFlag.id
             }
-            if (currentItem.binding?.get() != true) {
+            if (currentItem.binding.get().not()) {
                 // Nothing changes until the user confirms; cancelling or choosing no keeps the
                 // current diagnosis.
                 postDialog(
@@ -78,7 +78,7 @@ class DiagnosisChangerViewModel(
             // With no cached diagnosis, every item stays unselected.
             val diagnosisFlag = cachedDiagnosis?.diagnosisFlag
             val isSelected = diagnosisFlag != null && it.maxLength == diagnosisFlag.id
-            it.binding?.set(isSelected)
+            it.binding.set(isSelected)
         }
     }
 }

@@ -77,7 +77,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
         with(viewModel) {
             // The after-exercise message always uses the reminder of the SECOND slot.
             val currentTimeSlot = TimeSlot.SECOND
-            val diagnosis = diagnosisStore.current()
+            val diagnosis = diagnosisStore.current()!!
 
             val currentTime = Calendar.getInstance().time
             val currentDay = Calendar.getInstance().time

@@ -1,4 +1,4 @@
-package app.callback;
+package app.generated.callback;
 
 import android.widget.CompoundButton;
 
