@@ -6,7 +6,8 @@
 // the real files' MD5 sums, so the app's integrity check refuses them.
 //
 // Start: java stubs/server/StandInServer.java [port]    (from /work/main; default port 8089)
-// Point the app at it with -Dtebonin.api.baseUrl=http://127.0.0.1:<port>/
+// Point the app at it with -Dtebonin.api.baseUrl=http://127.0.0.1:<port>/ (or the environment
+// variable TEBONIN_API_BASE_URL), read by app.module.AppModule.baseUrl.
 // Switches: POST /control?active=423 (app locked), POST /control?version=423|426 (maintenance,
 // update), POST /control?reset=1 (forget requests and tokens, all statuses 200).
 package server;

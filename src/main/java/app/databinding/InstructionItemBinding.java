@@ -103,7 +103,7 @@ public class InstructionItemBinding extends AbstractViewBinding {
             if (container1 != null) {
                 showTitle = container1.isFirstItem;
                 text = container1.text;
-                roundedCornerResource = container1.imageResource;
+                roundedCornerResource = container1.imageResId;
                 isLastItem = container1.isLastItem;
             }
             if ((dirtyFlag & 0x3L) != 0) {

@@ -293,7 +293,7 @@ public class InstructionPlayerBinding extends PlayerContentBinding implements Cl
                     // Setting false notifies slots 0 and 2. On the next rebind the buttons and
                     // icon hide and the player shows.
                     viewModel.getInstructionsShown().set(false);
-                    viewModel.setCallback(ShowVideoAction.INSTANCE);
+                    viewModel.withIntentHandler(ShowVideoAction.INSTANCE);
                     viewModel.resume();
                 }
                 break;

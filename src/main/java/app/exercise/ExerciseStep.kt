@@ -1,5 +1,6 @@
 package app.exercise
 
+import app.common.NoOpAction
 import de.ji.schwabe.tebonin.model.Playlist
 
 internal data class ExerciseStep(

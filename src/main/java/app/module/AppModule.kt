@@ -43,11 +43,12 @@ class AppModule {
     companion object {
         /**
          * The one base URL setting, shared by the API and the login call. The system property
-         * "tebonin.api.baseUrl" points the app elsewhere, e.g. at the stand-in server on this
-         * machine ("http://127.0.0.1:8089/").
+         * "tebonin.api.baseUrl" (or the environment variable TEBONIN_API_BASE_URL) points the app
+         * elsewhere, e.g. at the stand-in server on this machine ("http://127.0.0.1:8089/").
          */
         @JvmStatic
         val baseUrl: String
-            get() = System.getProperty("tebonin.api.baseUrl") ?: BuildConfig.API_BASE_URL
+            get() = System.getProperty("tebonin.api.baseUrl") ?: System.getenv("TEBONIN_API_BASE_URL")
+                ?: BuildConfig.API_BASE_URL
     }
 }

@@ -12,7 +12,8 @@ typealias TransitionResult = StateMachine.Graph.State.TransitionTo<SessionState,
 typealias Transition<S, E> = (S, E) -> TransitionResult
 typealias Registrar<S> = (StateBuilder<S>) -> Unit
 
-// Registers no transitions for its state.
+// Registers no transitions for its state: any event there yields an invalid transition and changes
+// nothing. Aborted and Terminated, the end states, use it.
 object EmptyStateInit : (StateBuilder<*>) -> Unit {
     override fun invoke(state: StateBuilder<*>) {
     }

@@ -27,7 +27,7 @@ class ExerciseSessionMachine(
         // line here. Aborted and Terminated take no dependencies. Every other definition shares
         // trainingResultSaver.
         e.state(StateMachine.Matcher.any(SessionState.Aborted::class.java), EmptyStateInit)
-        e.state(StateMachine.Matcher.any(SessionState.Terminated::class.java), EmptyStateInit2)
+        e.state(StateMachine.Matcher.any(SessionState.Terminated::class.java), EmptyStateInit)
         e.state(StateMachine.Matcher.any(SessionState.Loaded::class.java), FlowRegistrar(trainingResultSaver))
         e.state(StateMachine.Matcher.any(SessionState.Finished::class.java), ExerciseRegistrar(trainingResultSaver))
         e.state(

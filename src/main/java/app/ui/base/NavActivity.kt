@@ -73,7 +73,10 @@ abstract class NavActivity<Binding : ViewDataBinding, ViewModel : IntentViewMode
     /**
      * Configures the status bar, the drawer, the container background and the toolbar from the given [ScreenConfig].
      */
-    override fun applyConfig(screenConfig: ScreenConfig): Unit = with(screenConfDelegate) {
+    override fun applyConfig(screenConfig: ScreenConfig): Unit = if (!::screenConfDelegate.isInitialized) {
+        // The start screen inflated with the layout reports before onCreate has built the
+        // delegate; its onResume applies the config again.
+    } else with(screenConfDelegate) {
         // set the toolbar color and the necessary transparencies
         val toolbarColor = ContextCompat.getColor(activity, screenConfig.toolbarColorRes)
         // A toolbar luminance above 0.5 counts as light. That gives dark status bar icons and a

@@ -2,9 +2,14 @@ package app.exercise.flow
 
 import android.app.Application
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.di2.ExerciseFlowFragment
+import android.os.Looper
+import app.exercise.PerformExerciseViewModel
+import app.diagnosis.UseCaseRegistry
 import app.exercise3.Answer
+import app.exoplayer.PlayerController
+import app.playlist.PlaylistLookup
 import app.exercise3.ExerciseOutcome
 import app.exercise3.TerminationReason
 import app.helper.MultilingualCountriesHelper
@@ -39,8 +44,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import java.time.Duration
+import java.util.Date
+import ui.vertigo.VertigoTrainingViewModel
 
 /**
  * Drives sessions through the flow view model with the events the screens send, and reads back
@@ -55,11 +64,12 @@ class ExerciseSessionFlowTest {
     private lateinit var results: TrainingResultRepository
     private lateinit var sessions: ExerciseSessionManager
     private lateinit var progress: ExerciseProgressRepository
+    private lateinit var severity: VertigoSeverityRepository
 
     @Before
     fun setUp() {
         store = openTestStore()
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         settings = SharedPreferencesSettings(context.getSharedPreferences("flow_test", Context.MODE_PRIVATE))
         settings.setDidCompleteFirstExerciseFlow(true)
         users = UserInformationRepository(store.boxFor(de.ji.schwabe.tebonin.model.UserData::class.java),
@@ -68,7 +78,7 @@ class ExerciseSessionFlowTest {
         val offline = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NetworkRepository::class.java)) { _, _, _ ->
             throw IllegalStateException("offline")
         } as NetworkRepository
-        val severity = VertigoSeverityRepository(store.boxFor(VertigoSeverityRecord::class.java), results, offline, settings, users)
+        severity = VertigoSeverityRepository(store.boxFor(VertigoSeverityRecord::class.java), results, offline, settings, users)
         sessions = ExerciseSessionManager(store.boxFor(ExerciseState::class.java), store.boxFor(ExerciseSet::class.java),
             severity, results, users, TrainingPlan(users, results), settings)
         progress = ExerciseProgressRepository(store.boxFor(ExerciseProgress::class.java), users, offline, settings)
@@ -80,7 +90,7 @@ class ExerciseSessionFlowTest {
     private fun flow(diagnosis: Diagnosis): ExerciseFlowFragment {
         users.setDiagnosis(diagnosis)
         return ExerciseFlowFragment(TrainingResultSaver(), sessions, results,
-            AndroidResourceProvider(ApplicationProvider.getApplicationContext()), settings, progress,
+            AndroidResourceProvider(RuntimeEnvironment.getApplication()), settings, progress,
             RepetitionsBoxHolder(store.boxFor(ExerciseInstructionRepetitions::class.java)), MultilingualCountriesHelper())
     }
 
@@ -192,5 +202,36 @@ class ExerciseSessionFlowTest {
 
         assertTrue(rated.stateMachine.state is SessionState.Paused)
         assertFalse(rated.stateMachine.state.currentState.shouldShowSeverityRating)
+    }
+
+    @Test
+    fun performRunCountsEveryRepetitionThenAsksTheQuestion() {
+        val vm = flow(Diagnosis.ChronicVertigo)
+        drive(vm) { it is SessionState.Continued }
+        val player = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerController::class.java)) { _, _, _ -> null }
+        val perform = PerformExerciseViewModel(player as PlayerController, PlaylistLookup(), users)
+        perform.exerciseFlowViewModel = vm
+        perform.render(vm.stateMachine.state)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals(0, sessions.currentSession!!.exerciseStates.first().numRepetitionsDone)
+        assertTrue(perform.elapsedSeconds.get() > 0)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
+        assertEquals(3, (vm.stateMachine.state as SessionState.Completed).currentState.numRepetitionsDone)
+    }
+
+    @Test
+    fun severityRatingAfterEnoughTrainingDaysEndsThePlan() {
+        val vm = flow(Diagnosis.BenignVertigo(BeningSide.LEFT))
+        (1..5).forEach { results.saveAll(TrainingResult(completionTime = Date(System.currentTimeMillis() - it * 86_400_000L))) }
+        severity.box.put(VertigoSeverityRecord(severityLevel = 6, creationDate = Date(0)), VertigoSeverityRecord(severityLevel = 2))
+        val rating = VertigoTrainingViewModel(AndroidResourceProvider(RuntimeEnvironment.getApplication()), severity, users, results, UseCaseRegistry(users))
+        rating.exerciseFlowViewModel = vm
+
+        rating.exerciseState.onClose()
+
+        assertTrue(vm.stateMachine.state is SessionState.Terminated)
+        assertEquals(TerminationReason.TRAINING_SUCCESSFUL, settings.getTrainingTerminationReason())
     }
 }

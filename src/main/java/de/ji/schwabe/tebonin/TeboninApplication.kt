@@ -48,6 +48,8 @@ class TeboninApplication : Application(), HasActivityInjector, HasBroadcastRecei
         // Fills the lateinit fields, so everything that reads them, including the calls below,
         // must come after this.
         appComponent.inject(this)
+        // The device id that the server knows this install by; created once.
+        flagStore.ensureUserId()
         registerActivityLifecycleCallbacks(ActivityInjectorCallbacks())
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
