@@ -187,10 +187,10 @@ public class ContentListBinding extends DataBoundViewBinding {
         }
         // The children are flushed on every pass, so their own pending changes apply even when
         // this binding had no dirty bits.
-        includeItem1.executePendingBindings();
-        includeItem2.executePendingBindings();
-        includeItem4.executePendingBindings();
-        includeItem3.executePendingBindings();
+        executeBindingsOn(includeItem1);
+        executeBindingsOn(includeItem2);
+        executeBindingsOn(includeItem4);
+        executeBindingsOn(includeItem3);
     }
 
     @Override

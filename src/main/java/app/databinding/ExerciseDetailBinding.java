@@ -366,10 +366,10 @@ import app.overview.items.ExerciseTextItem;
         }
         // Included rows are flushed on every pass, even when none of this binding's bits were set,
         // so their own pending changes apply along with the parent.
-        this.firstInformation.executePendingBindings();
-        this.secondInformation.executePendingBindings();
-        this.thirdInformation.executePendingBindings();
-        this.fourthInformation.executePendingBindings();
+        executeBindingsOn(this.firstInformation);
+        executeBindingsOn(this.secondInformation);
+        executeBindingsOn(this.thirdInformation);
+        executeBindingsOn(this.fourthInformation);
     }
 
     @Override

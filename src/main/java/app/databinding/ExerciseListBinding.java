@@ -218,7 +218,7 @@ public class ExerciseListBinding extends AbstractViewBinding implements ClickHan
             // Stored only after the scroll check, so the comparison above sees the previous value.
             selectedIndex = selected;
         }
-        ((AbstractItemBinding) this.tertiary).executePendingBindings();
+        executeBindingsOn(((AbstractItemBinding) this.tertiary));
     }
 
     @Override

@@ -369,7 +369,7 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickHandler
         }
         // The included binding runs on every pass, so the checked state set above is applied in
         // the same pass.
-        this.logoBinding.executePendingBindings();
+        executeBindingsOn(this.logoBinding);
     }
 
 }

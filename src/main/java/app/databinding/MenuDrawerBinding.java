@@ -97,7 +97,7 @@ import app.main.MainViewModel;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.layoutMenu.setModel(model);
         }
-        this.layoutMenu.executePendingBindings();
+        executeBindingsOn(this.layoutMenu);
     }
 
     @Override

@@ -183,10 +183,10 @@ public class MenuEntryListBinding extends ExerciseHeaderBinding implements Click
         if ((dirtyFlags & 0x38L) != 0L) {
             this.entry4.setEntry(value41);
         }
-        this.entry1.executePendingBindings();
-        this.entry2.executePendingBindings();
-        this.entry3.executePendingBindings();
-        this.entry4.executePendingBindings();
+        executeBindingsOn(this.entry1);
+        executeBindingsOn(this.entry2);
+        executeBindingsOn(this.entry3);
+        executeBindingsOn(this.entry4);
     }
 
     @Override

@@ -163,10 +163,10 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
             this.item4.setItem(value21);
         }
         // Child rows are handled on every pass, after their items have been assigned above.
-        this.item1.executePendingBindings();
-        this.item2.executePendingBindings();
-        this.item3.executePendingBindings();
-        this.item4.executePendingBindings();
+        executeBindingsOn(this.item1);
+        executeBindingsOn(this.item2);
+        executeBindingsOn(this.item3);
+        executeBindingsOn(this.item4);
     }
 
     @Override

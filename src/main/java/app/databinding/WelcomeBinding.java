@@ -89,7 +89,7 @@ public class WelcomeBinding extends AbstractCardBinding {
         if ((dirtyFlags & 2) != 0) {
             layoutLogo.setChecked(true);
         }
-        layoutLogo.executePendingBindings();
+        executeBindingsOn(layoutLogo);
     }
 
     @Override

@@ -77,6 +77,26 @@ enum class Exercise(
     val logo: Int
         get() = imageRes
 
+    /** The text instructions screen's title. */
+    @get:StringRes
+    val title: Int
+        get() = labelRes
+
+    /** The text instructions screen's subtitle and image. */
+    val info: Info
+        get() = Info(textBlock.first, imageRes)
+
+    /** The instruction text of the exercise's type and its image. */
+    val textBlock: Pair<Int, Int>
+        get() = when (type) {
+            ExerciseType.VISION -> R.string.text_instructions_vision
+            ExerciseType.STANDING -> R.string.text_instructions_standing
+            ExerciseType.WALKING -> R.string.text_instructions_walking
+            ExerciseType.EAR -> R.string.text_instructions_ear
+        } to imageRes
+
+    class Info(@StringRes val subtitle: Int, @DrawableRes val imageRes: Int)
+
     val exerciseSpeed: ExerciseSpeed
         get() = when {
             name.contains("_Slow") -> ExerciseSpeed.SLOW

@@ -29,6 +29,8 @@ sealed class SessionState(val exerciseStates: List<ExerciseState>) {
      */
     fun isLastExercise() = currentState == exerciseStates.last()
 
+    fun currentState() = currentState
+
     class Idle(exercises: List<ExerciseState>) : SessionState(exercises)
 
     class Loaded(exercises: List<ExerciseState>) : SessionState(exercises)

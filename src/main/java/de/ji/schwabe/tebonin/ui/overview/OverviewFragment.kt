@@ -149,13 +149,14 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                     resourceProvider.getString(R.string.overview_start_training_plan)
                 )
             } else {
-                val bestMatchingSession = exerciseSessions.latestSession()
+                // The stored session, or the one the next training would start with.
+                val bestMatchingSession = exerciseSessions.currentSession ?: exerciseSessions.buildNewSession()
                 val sessionTime = reminderScheduler.reminderTimeFor(bestMatchingSession.timeSlot)!!.time
                 // True only while fewer exercises than slots are done today and no session is
                 // active. The session's hour must be below the current hour, or the same hour with
                 // its minute below the current minute.
                 val currentSessionIsLate =
-                    if (completedToday < exercisesPerDay && exerciseSessions.activeSession() == null) {
+                    if (completedToday < exercisesPerDay && exerciseSessions.currentSession == null) {
                         val localSessionTime = sessionTime.toCalendar()
                         clearSeconds(localSessionTime)
                         if (localSessionTime[Calendar.HOUR_OF_DAY] < Calendar.getInstance()[Calendar.HOUR_OF_DAY]) {
@@ -172,14 +173,14 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                     }
                 // A first-day BENIGN_VERTIGO_BOTH user or an unstarted plan gets the welcome
                 // texts, ahead of a pending exercise or a late session.
-                if (secondFirstApartShort || !trainingPlan.isPlanStarted()) {
+                if (secondFirstApartShort || trainingPlan.trainingStatus.findCurrent() == null) {
                     buttonText.set(
 
                         resourceProvider.getString(R.string.overview_start_training_plan)
                     )
                     title.set(resourceProvider.getString(R.string.overview_welcome_to_overview_title))
                     text.set(resourceProvider.getString(R.string.overview_notifications_text_first_time))
-                } else if (trainingPlan.pendingExercise() != null) {
+                } else if (exerciseSessions.currentSession?.takeUnless { it.isStale() } != null) {
 
                     title.set(resourceProvider.getString(R.string.overview_next_exercise_title))
                     // Clears any text set earlier in this pass, so only the title shows.
@@ -194,7 +195,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                     text.set(
                         resourceProvider.getFormattedString(
                             R.string.overview_next_exercise_text,
-                            bestMatchingSession.durationMinutes
+                            bestMatchingSession.getDurationMinutes()
                         )
                     )
                     buttonText.set(
@@ -221,7 +222,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                             )
                         } else if (currentTime.before(sessionTime)) {
 
-                            if (exerciseSessions.activeSession() != null) {
+                            if (exerciseSessions.currentSession != null) {
                                 title.set(resourceProvider.getString(R.string.overview_next_exercise_title))
                                 text.set(resourceProvider.getString(R.string.reminder_title))
                                 buttonText.set(
@@ -261,7 +262,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                                 // If the current time is not before this slot's time, this block
                                 // sets nothing.
                                 if (currentTime < nextTime) {
-                                    if (exerciseSessions.activeSession() != null) {
+                                    if (exerciseSessions.currentSession != null) {
                                         val texts = buildExerciseTexts(
                                             completedToday,
                                             nextTime,
@@ -293,7 +294,7 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                                     resourceProvider.getString(R.string.overview_start_training_plan)
                                 )
                             }
-                            if (exerciseSessions.activeSession() == null) {
+                            if (exerciseSessions.currentSession == null) {
                                 val texts = buildExerciseTexts(
                                     completedToday,
                                     nextTime,

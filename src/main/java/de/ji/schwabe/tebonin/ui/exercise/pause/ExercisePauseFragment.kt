@@ -11,11 +11,10 @@ class ExercisePauseFragment : ExerciseFragment<DataBoundViewBinding, ContainerMo
     override fun getLayoutId(): Int = R.layout.fragment_exercise_pause
 
     /**
-     * Builds a fresh config on every call; the toolbar title is a fixed literal rather than a
-     * string resource.
+     * Builds a fresh config on every call; the toolbar title is the pause string resource.
      */
     override fun getScreenConfig(): ScreenConfig = ScreenConfig(
         toolbarColorRes = R.color.colorPrimary,
-        toolbarConfig = ToolbarConfig("Exercise Pause Fragment")
+        toolbarConfig = ToolbarConfig(getString(R.string.pause))
     )
 }

@@ -1,0 +1,67 @@
+package de.ji.schwabe.tebonin
+
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.infoteam.schwindelAppSK.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+
+/** The app starts as the launcher starts it: TeboninApplication, the real component, MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private fun start(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun opensOnTheWelcomeScreenWithTheDrawer() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = start()
+        assertTrue(RuntimeEnvironment.getApplication() is TeboninApplication)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
+        assertEquals(R.id.welcomeFragment, host.navController.currentDestination?.id)
+        val drawer = activity.findViewById<View>(R.id.drawer_layout)!!
+        val texts = texts(drawer, visibleOnly = false)
+        listOf(R.string.menu_overview, R.string.menu_history, R.string.menu_profile_and_settings,
+            R.string.menu_help_and_info).forEach { assertTrue(texts.contains(activity.getString(it))) }
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun asksForExactAlarmsWhenTheyAreNotAllowed() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val activity = start()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.alarm_authorization_popup_title)))
+    }
+
+    companion object {
+        /** The texts of the TextViews under [view] (the visible ones only, unless told), in layout order. */
+        fun texts(view: View, visibleOnly: Boolean = true): List<String> = when {
+            visibleOnly && view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), visibleOnly) }
+            else -> emptyList()
+        }
+    }
+}
