@@ -1,6 +1,8 @@
 package de.ji.schwabe.tebonin
 
 import android.os.Looper
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,15 +19,23 @@ import server.StandInServer
 class StartApp {
     @Test
     fun start() {
-        val server = StandInServer.start(0)
-        System.setProperty("tebonin.api.baseUrl", server.baseUrl())
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            println("The app shows:")
-            AppStartTest.texts(activity.window.decorView).forEach { println("  $it") }
-        } finally {
-            server.stop()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("The app shows:")
+        AppStartTest.texts(activity.window.decorView).forEach { println("  $it") }
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        /** Before the application is created, since it builds the backend client once. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty("tebonin.api.baseUrl", server.baseUrl())
         }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
     }
 }
