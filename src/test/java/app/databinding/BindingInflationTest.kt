@@ -1,5 +1,6 @@
 package app.databinding
 
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BindingInflationTest {
+class BindingInflationTest : ObjectBoxTest() {
 
     private fun <T : ViewDataBinding> inflate(layoutId: Int): T {
         val inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext<Application>())

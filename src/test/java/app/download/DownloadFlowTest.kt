@@ -1,5 +1,6 @@
 package app.download
 
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -32,7 +33,7 @@ import server.StandInServer
 
 /** The media download driven through its view model against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class DownloadFlowTest {
+class DownloadFlowTest : ObjectBoxTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StandInServer.start(0).also { System.setProperty("tebonin.api.baseUrl", it.baseUrl()) }
     private val settings = SharedPreferencesSettings(app.getSharedPreferences("download", 0))

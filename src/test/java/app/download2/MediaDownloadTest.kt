@@ -1,5 +1,6 @@
 package app.download2
 
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.flow.toList
@@ -14,7 +15,7 @@ import server.StandInServer
 
 /** Download and unzip of a media zip from the stand-in server, and the integrity check. */
 @RunWith(RobolectricTestRunner::class)
-class MediaDownloadTest {
+class MediaDownloadTest : ObjectBoxTest() {
     private val server = StandInServer.start(0)
     private val dir = Files.createTempDirectory("media").toFile()
 

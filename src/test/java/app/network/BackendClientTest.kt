@@ -1,5 +1,6 @@
 package app.network
 
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import android.content.Context
 import app.client.ClientInfo
 import app.maintenance.MaintenanceHelper
@@ -22,7 +23,7 @@ import server.StandInServer
 
 /** The backend client (AppModule, token, login on 401, repository) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class BackendClientTest {
+class BackendClientTest : ObjectBoxTest() {
     private lateinit var server: StandInServer
     private lateinit var settings: SharedPreferencesSettings
 

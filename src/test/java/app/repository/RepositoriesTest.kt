@@ -1,5 +1,6 @@
 package app.repository
 
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import android.app.Application
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +35,7 @@ import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RepositoriesTest {
+class RepositoriesTest : ObjectBoxTest() {
     private lateinit var store: BoxStore
     private lateinit var settings: SharedPreferencesSettings
     private lateinit var users: UserInformationRepository

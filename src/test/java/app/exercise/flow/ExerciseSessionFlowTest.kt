@@ -1,5 +1,6 @@
 package app.exercise.flow
 
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import android.app.Application
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
@@ -57,7 +58,7 @@ import ui.vertigo.VertigoTrainingViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ExerciseSessionFlowTest {
+class ExerciseSessionFlowTest : ObjectBoxTest() {
     private lateinit var store: BoxStore
     private lateinit var settings: SharedPreferencesSettings
     private lateinit var users: UserInformationRepository

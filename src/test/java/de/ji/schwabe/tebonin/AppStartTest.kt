@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.infoteam.schwindelAppSK.R
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The app starts as the launcher starts it: TeboninApplication, the real component, MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : ObjectBoxTest() {
 
     private fun start(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

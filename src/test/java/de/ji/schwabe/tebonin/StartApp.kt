@@ -1,5 +1,6 @@
 package de.ji.schwabe.tebonin
 
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import android.os.Looper
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -16,7 +17,7 @@ import server.StandInServer
  * screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartApp {
+class StartApp : ObjectBoxTest() {
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

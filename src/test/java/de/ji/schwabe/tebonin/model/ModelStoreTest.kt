@@ -29,7 +29,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ModelStoreTest {
+class ModelStoreTest : ObjectBoxTest() {
     private lateinit var store: BoxStore
     private val first = Date(1_600_000_000_000L)
     private val second = Date(1_700_000_000_000L)
