@@ -20,8 +20,9 @@ class ScreenState(val textProvider: ResourceProvider) : ExerciseViewModel() {
         get() = flowState
 
     @JvmField val secondaryVisible = ObservableBoolean(true)
-    @JvmField val secondaryText = ObservableInt()
-    @JvmField val tertiaryText = ObservableInt()
+    // Bound in onStart, before onResume sets the exercise's texts.
+    @JvmField val secondaryText = ObservableInt(R.string.empty)
+    @JvmField val tertiaryText = ObservableInt(R.string.empty)
     @JvmField val items = ObservableArrayList<InstructionsViewModel>()
     @JvmField val exerciseFlow = OnItemBind<InstructionsViewModel> { itemBinding, _, _ ->
         // 23 is the item layout's binding variable id

@@ -11,10 +11,10 @@ class AdViewModel(@JvmField val resourceProvider: ResourceProvider) : IntentView
     val adImageRes: Int = R.drawable.img_ad
 
     /**
-     * Leaves the screen the same way as back does.
+     * The ad is the only screen left after a session, so closing it opens the overview.
      */
     fun close() {
-        postValue()
+        postNavigate(R.id.overviewFragment, popUpCurrentDestination = true)
     }
 
 

@@ -145,7 +145,9 @@ fun <T> Query<T>.toFlow() = callbackFlow {
             subscription.cancel()
         }
     } catch (e: Exception) {
-        // A failure while subscribing closes the flow with that exception as cause.
+        // The collector's cancellation ends awaitClose and passes on; a failure while subscribing
+        // closes the flow with that exception as cause.
+        if (e is kotlinx.coroutines.CancellationException) throw e
         cancel("Failed to convert query to flow", e)
     }
 }

@@ -1,11 +1,12 @@
 package app.download
 
 import androidx.annotation.StringRes
+import com.infoteam.schwindelAppSK.R
 
 /**
- * What the download screen shows; messageRes is the status text, 0 for none.
+ * What the download screen shows; messageRes is the status text, the empty string for none.
  */
-sealed class DownloadViewState(@JvmField @StringRes val messageRes: Int = 0) {
+sealed class DownloadViewState(@JvmField @StringRes val messageRes: Int = R.string.empty) {
     object Idle : DownloadViewState()
     object Aborted : DownloadViewState()
     object Declined : DownloadViewState()

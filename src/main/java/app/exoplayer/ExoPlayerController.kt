@@ -71,7 +71,7 @@ class ExoPlayerController(private val context: Context): PlayerController {
 
         // Stopping first keeps the previous item from continuing while the new source is set.
         exoPlayer.stop()
-        exoPlayer.setMediaSource(mediaSourceFactory)
+        exoPlayer.prepare(mediaSourceFactory)
         exoPlayer.playWhenReady = true
     }
 
@@ -106,7 +106,7 @@ class ExoPlayerController(private val context: Context): PlayerController {
         val playable = resource.map {
             buildMediaSource(it.getUri(context), extractorsFactory)
         }
-        exoPlayer.setMediaSource(ConcatenatingMediaSource(*playable.toTypedArray()))
+        exoPlayer.prepare(ConcatenatingMediaSource(*playable.toTypedArray()))
         // The playlist loads paused. resume() or restart() starts playback.
         exoPlayer.playWhenReady = false
     }

@@ -8,6 +8,7 @@ import app.exercise3.ExerciseQuestion
 import app.repository.DiagnosisRepository
 import app.repository.TrainingResultRepository
 import app.repository.VertigoSeverityRepository
+import com.infoteam.schwindelAppSK.R
 import exercise.ExerciseViewModel
 
 /**
@@ -22,7 +23,7 @@ class TrainingViewModel(
 
     @JvmField val question = ObservableField<ExerciseQuestion>()
     @JvmField val selectedAnswer = ObservableField<Int>()
-    @JvmField val messageRes = ObservableInt()
+    @JvmField val messageRes = ObservableInt(R.string.empty)
     @JvmField val showOptions = ObservableBoolean(false)
     @JvmField val answerReady = ObservableBoolean(true)
     @JvmField val hintShown = ObservableBoolean(false)

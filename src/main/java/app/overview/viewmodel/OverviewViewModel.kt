@@ -47,7 +47,7 @@ class OverviewViewModel(
     val buttonText = ObservableField<String>()
     val timeSlots = ObservableInt()
     val hasRemainingSlots = ObservableBoolean()
-    val historyData = ObservableField<ExerciseResultHistoryData>()
+    val historyData = ObservableField(ExerciseResultHistoryData.DEFAULT_COLOR)
     val selectedDate = MutableLiveData<Date>()
 
     /**

@@ -1,0 +1,148 @@
+package de.ji.schwabe.tebonin.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.common.getLanguageIso3
+import app.exercise3.Exercise
+import app.exercise3.ExerciseOutcome
+import com.infoteam.schwindelAppSK.R
+import de.ji.schwabe.tebonin.MainActivity
+import de.ji.schwabe.tebonin.TeboninApplication
+import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.Diagnosis.BenignVertigo.BeningSide
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
+import de.ji.schwabe.tebonin.model.UserData
+import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
+import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
+import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
+import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Date
+
+/** A returning user starts the day's training on the overview and clicks through it; the timer runs on the test's clock. */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseSessionJourneyTest : ObjectBoxTest() {
+    private val app = RuntimeEnvironment.getApplication() as TeboninApplication
+    private val stores get() = app.exerciseNotificationManager
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    /** Diagnosis, media, first rating, onboarding done; each video seen twice (skip shown). */
+    private fun returningUser(diagnosis: Diagnosis, firstTrainingOnboardingShown: Boolean) {
+        stores.diagnosisStore.userData = UserData()
+        stores.diagnosisStore.setDiagnosis(diagnosis)
+        val store = stores.trainingResultRepository.trainingResultBox.store
+        store.boxFor(VertigoSeverityRecord::class.java).put(VertigoSeverityRecord(severityLevel = 5))
+        store.boxFor(ExerciseInstructionRepetitions::class.java)
+            .put(Exercise.values().map { ExerciseInstructionRepetitions(exerciseId = it.code, completedRepetitions = 2) })
+        app.flagStore.run {
+            setWasOnboardingShown(true)
+            setDiagnosisFlagOfLastDownloadedAudio(diagnosis)
+            setDiagnosisFlagOfLastDownloadedVideo(diagnosis)
+            setLastDownloadedAudioLocale(app.getLanguageIso3())
+            setWasVertigoSeverityOnboardingShown(true)
+            setWasNotificationOnboardingShown(true)
+            setWasExerciseOverviewOnboardingShown(true)
+            setDidCompleteFirstExerciseFlow(true)
+            setWasFirstTrainingOnboardingShown(firstTrainingOnboardingShown)
+        }
+        controller.setup()
+        idle(Duration.ofSeconds(5))
+        assertEquals(R.id.overviewFragment, destination())
+    }
+
+    private fun idle(time: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(time)
+    private val host get() = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
+    private fun destination(): Int? = host.navController.currentDestination?.id
+    private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun click(id: Int) = screen().findViewById<View>(id)!!.performClick().also { idle() }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun clickText(vararg texts: Int): Boolean =
+        views(screen()).first { it is TextView && it.text.toString() in texts.map(app::getString) }.performClick()
+
+    /** Clicks from the overview through the session; returns the screens met. */
+    private fun runSession(stopAt: Int? = null): List<Int?> {
+        val seen = mutableListOf<Int?>()
+        clickText(R.string.overview_start_training_plan, R.string.start_next_training).also { idle() }
+        while (seen.size < 400) {
+            val here = destination()
+            seen += here
+            if (here == stopAt) break
+            when (here) {
+                R.id.ExerciseOnboardingFragment -> click(R.id.fragment_exercise_onboarding_v4)
+                R.id.ExerciseOverviewFragment -> screen().findViewById<ViewGroup>(R.id.startExercise)!!.getChildAt(0).performClick()
+                R.id.InstructionFragment -> {
+                    if (R.id.textinterpretationFragment !in seen) click(R.id.fragment_instruction_video_v4)
+                    else listOf(R.id.fragment_instruction_video_v5, R.id.start_over_button, R.id.skip_button).forEach(::click)
+                }
+                R.id.textinterpretationFragment -> {
+                    assertTrue(views(screen()).any { it is TextView && it.text.isNotBlank() })
+                    controller.get().onBackPressedDispatcher.onBackPressed()
+                }
+                R.id.ExerciseWarningFragment -> click(R.id.fragment_exercise_warning_v2)
+                R.id.ExercisePreparationFragment -> click(R.id.fragment_exercise_preparation_v1)
+                R.id.PerformExerciseFragment -> {
+                    if (seen.getOrNull(seen.size - 2) != here) click(R.id.fragment_perform_exercise_v8)
+                    idle(Duration.ofSeconds(20))
+                }
+                R.id.ExerciseQuestionFragment -> repeat(2) { click(R.id.fragment_exercise_question_v10) }
+                R.id.ExerciseFinishedFragment -> click(R.id.fragment_exercise_finished_v4)
+                R.id.adFragment -> click(R.id.fragment_ad_v3)
+                else -> break
+            }
+            idle()
+        }
+        return seen
+    }
+
+    private fun completesSession(diagnosis: Diagnosis, firstTrainingOnboardingShown: Boolean) {
+        returningUser(diagnosis, firstTrainingOnboardingShown)
+        val seen = runSession()
+
+        assertTrue(seen.toString(), seen.containsAll(listOf(R.id.ExerciseOverviewFragment, R.id.textinterpretationFragment,
+            R.id.ExercisePreparationFragment, R.id.PerformExerciseFragment, R.id.ExerciseQuestionFragment)))
+        val result = stores.trainingResultRepository.findCurrent()!!
+        assertEquals(ExerciseOutcome.COMPLETED, result.resultState)
+        assertEquals(result.completedExercises.filter { it.question != null }, result.answers.map { it.exercise })
+        // Back on the overview (after the ad), the chart shows the slot done.
+        assertEquals(R.id.overviewFragment, destination())
+        assertEquals(1, stores.trainingResultRepository.trainingResultBox.count())
+        val chart = screen().findViewById<ExerciseResultHistoryView>(R.id.fragment_overview_v1)!!
+        assertEquals(listOf(result.timeSlot to ExerciseOutcome.COMPLETED),
+            chart.exerciseResultHistoryData.entries.map { it.timeSlot to it.resultState })
+    }
+
+    @Test
+    fun benignSessionRunsToTheEnd() = completesSession(Diagnosis.BenignVertigo(BeningSide.LEFT), false)
+
+    @Test
+    fun nonBenignSessionRunsToTheEnd() = completesSession(Diagnosis.AcuteVertigo, true)
+
+    @Test
+    fun sessionLeftForHoursIsAbortedOnReturn() {
+        returningUser(Diagnosis.ChronicVertigo, true)
+        assertEquals(R.id.PerformExerciseFragment, runSession(stopAt = R.id.PerformExerciseFragment).last())
+        controller.pause().stop()
+        val set = stores.sessionStore.currentSet!!
+        stores.sessionStore.currentSet = ExerciseSet(set.id, set.timeSlot, Date(System.currentTimeMillis() - 4 * 3_600_000L), set.startedAt, set.exerciseBlocks)
+
+        controller.start().resume()
+        idle()
+
+        assertEquals(ExerciseOutcome.ABORTED, stores.trainingResultRepository.findCurrent()!!.resultState)
+        assertEquals(R.id.adFragment, destination())
+    }
+}

@@ -1,0 +1,171 @@
+package de.ji.schwabe.tebonin.ui
+
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.common.getLanguageIso3
+import com.infoteam.schwindelAppSK.R
+import de.ji.schwabe.tebonin.AppStartTest
+import de.ji.schwabe.tebonin.MainActivity
+import de.ji.schwabe.tebonin.ReturningUser
+import de.ji.schwabe.tebonin.TeboninApplication
+import de.ji.schwabe.tebonin.model.Age
+import de.ji.schwabe.tebonin.model.Diagnosis
+import de.ji.schwabe.tebonin.model.DiagnosisEntity
+import de.ji.schwabe.tebonin.model.DiagnosisFlag
+import de.ji.schwabe.tebonin.model.Gender
+import de.ji.schwabe.tebonin.model.ObjectBoxTest
+import de.ji.schwabe.tebonin.model.UserData
+import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.StandInServer
+
+/** A first run from MainActivity's start to the overview, clicked through as a user does. */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunJourneyTest : ObjectBoxTest() {
+    private val app = RuntimeEnvironment.getApplication() as TeboninApplication
+    private val flags = app.flagStore
+    private val store = ReturningUser.store(app)
+    private lateinit var activity: MainActivity
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        /** Before the application is created, since it builds the backend client once. */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty("tebonin.api.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("tebonin.api.baseUrl")
+        }
+    }
+
+    private fun start() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+    }
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_nav_host) as NavHostFragment
+
+    /** Idles the main looper, letting background work run, until [done] holds. */
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("never: $what (at ${host.navController.currentDestination?.id?.let(activity.resources::getResourceEntryName)})")
+    }
+
+    private fun reach(destination: Int) = until(activity.resources.getResourceEntryName(destination)) {
+        host.navController.currentDestination?.id == destination && host.childFragmentManager.fragments.lastOrNull()?.view != null
+    }
+
+    private fun <T : View> view(id: Int): T = host.childFragmentManager.fragments.last().requireView().findViewById(id)!!
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun dialogButton(title: Int, button: Int): View {
+        val dialog = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        until("dialog ${activity.getString(title)}") {
+            dialog()?.let { it.isShowing && AppStartTest.texts(it.window!!.decorView).contains(activity.getString(title)) } == true
+        }
+        return dialog()!!.getButton(button)
+    }
+
+    @Test
+    fun firstRunFromWelcomeToOverview() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        start()
+        reach(R.id.onboardingFragment)
+        repeat(4) { click(view(R.id.fragment_tutorial_v8)) }
+        reach(R.id.userDataFragment)
+        assertTrue(flags.wasOnboardingShown())
+
+        click(view<ViewGroup>(R.id.fragment_user_data_v1).getChildAt(0))
+        click(view<ViewGroup>(R.id.fragment_user_data_v4).getChildAt(2))
+        click(view(R.id.fragment_user_data_v10))
+        click(view(R.id.fragment_user_data_v12))
+        reach(R.id.diagnosisWarningFragment)
+        click(view(R.id.fragment_diagnosis_warning_v1))
+        reach(R.id.diagnosisFragment)
+        click(view(R.id.fragment_diagnosis_v3))
+        click((view<ViewGroup>(R.id.fragment_diagnosis_v4).getChildAt(0) as ViewGroup).getChildAt(0))
+        click(view(R.id.fragment_diagnosis_v8))
+        reach(R.id.diagnosisConfirmationFragment)
+        assertEquals(listOf(Triple(Gender.FEMALE, Age.BETWEEN_60_69, true)),
+            store.boxFor(UserData::class.java).all.map { Triple(it.gender, it.age, it.didAcceptPrivacyPolicy) })
+        assertEquals(listOf(DiagnosisFlag.BENIGN_VERTIGO_LEFT), store.boxFor(DiagnosisEntity::class.java).all.map { it.diagnosisFlag })
+
+        click(view(R.id.fragment_diagnosis_confirmation_v3))
+        reach(R.id.downloadFilesFragment)
+        click(dialogButton(R.string.download_dialog_total_mb_info_title, DialogInterface.BUTTON_POSITIVE))
+        // Placeholder media cannot pass the integrity check: the app refuses them.
+        click(dialogButton(R.string.integrity_dialog_title, DialogInterface.BUTTON_NEGATIVE))
+        assertTrue(flags.wasUserDataUploaded() && flags.wasInitialDiagnosisUploaded())
+        assertTrue(server.received().any { it.method == "PUT" && it.path == "/me" })
+        assertTrue(server.received().any { it.path == "/diagnoses" && it.body.contains("benignPositionalVertigo_left") })
+
+        // From the flags a finished download of audio and video leaves, the app is opened again.
+        val diagnosis = Diagnosis.BenignVertigo(Diagnosis.BenignVertigo.BeningSide.LEFT)
+        flags.setLastDownloadedAudioLocale(app.getLanguageIso3())
+        flags.setDiagnosisFlagOfLastDownloadedAudio(diagnosis)
+        flags.setDiagnosisFlagOfLastDownloadedVideo(diagnosis)
+        activity.finish()
+        start()
+        reach(R.id.vertigoSeverityOnboardingFragment)
+        repeat(2) { click(view(R.id.fragment_tutorial_v8)) }
+        reach(R.id.onboardingVertigoSeverityRatingFragment)
+        assertTrue(flags.wasVertigoSeverityOnboardingShown())
+        val list = view<RecyclerView>(R.id.fragment_vertigo_severity_rating_v5)
+        until("rating items") { list.adapter?.itemCount == 10 && list.findViewHolderForAdapterPosition(2) != null }
+        click(((list.findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
+        click(view(R.id.fragment_vertigo_severity_rating_v6))
+        reach(R.id.notificationOnboardingFragment)
+        until("score uploaded") { server.received().any { it.path == "/vertigo_scores" && it.body == "{\"score\":3}" } }
+        assertEquals(listOf(3), store.boxFor(VertigoSeverityRecord::class.java).all.map { it.severityLevel })
+
+        assertFalse(flags.wasNotificationOnboardingShown())
+        click(view(R.id.fragment_tutorial_v8))
+        reach(R.id.overviewFragment)
+        assertTrue(flags.wasNotificationOnboardingShown())
+    }
+
+    @Test
+    fun returningUserLandsOnTheOverview() {
+        ReturningUser.seed(app, Diagnosis.ChronicVertigo)
+        start()
+        reach(R.id.overviewFragment)
+    }
+}
