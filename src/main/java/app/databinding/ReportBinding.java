@@ -445,9 +445,9 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                                 ReportConfig fileNameWriter = reportViewModel.getPdfExporterHelper();
                                 ExerciseResultHistoryData historyData = reportViewModel.getRangeEndColor().get();
                                 TimeSelection selection = reportViewModel.getTimeSelection().get();
-                                // For example, calendar week 12 and state 2 give
-                                // health_report_calendar_week_12_state_2.pdf inside the Reports
-                                // folder of the app's files directory.
+                                // For example, calendar week 12 written at 2020_05_16_09_30 gives
+                                // health_report_calendar_week_12_state_2020_05_16_09_30.pdf inside
+                                // the Reports folder of the app's files directory.
                                 String fileName = "health_report_calendar_week_" + fileNameWriter.weekOfYear(historyData, selection)
                                         + "_state_" + fileNameWriter.getTimestamp() + ".pdf";
                                 File reportsDir = new File(fileNameWriter.getContext().getFilesDir(), "Reports");
