@@ -139,8 +139,4 @@ interface AppSettings {
     fun setUserDataUpToDate(value: Boolean) = setWasUserPopulated(value)
 
     fun setDiagnosisUploaded(value: Boolean) = setWasInitialDiagnosisUploaded(value)
-
-    fun isNotificationOnboardingDone(): Boolean = wasNotificationOnboardingShown()
-
-    fun isOnboardingCompleted(): Boolean = wasOnboardingShown()
 }
