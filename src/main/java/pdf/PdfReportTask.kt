@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import report.TimeSelection
 
 /**
- * The coroutine body that writes the report PDF from the laid-out charts.
+ * The coroutine body that writes the report PDF from the laid-out charts, then runs onWritten (which
+ * offers the file to a viewer).
  */
 class PdfReportTask(
     private val config: ReportConfig,
@@ -17,8 +18,10 @@ class PdfReportTask(
     private val severityGraph: VertigoSeverityRatingGraph,
     private val historyData: ExerciseResultHistoryData,
     private val timeSelection: TimeSelection,
+    private val onWritten: Runnable,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         PdfReportWriter(config, document, historyView, severityGraph, historyData, timeSelection).write()
+        onWritten.run()
     }
 }

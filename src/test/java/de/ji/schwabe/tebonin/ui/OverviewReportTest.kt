@@ -2,6 +2,8 @@ package de.ji.schwabe.tebonin.ui
 
 import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
 import android.os.Looper
 import android.view.*
 import android.widget.TextView
@@ -14,20 +16,28 @@ import app.exercise3.ExerciseOutcome.*
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.AppStartTest.Companion.texts
 import de.ji.schwabe.tebonin.MainActivity
+import de.ji.schwabe.tebonin.ReturningUser
 import de.ji.schwabe.tebonin.TeboninApplication
 import de.ji.schwabe.tebonin.model.*
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView
+import java.io.OutputStream
 import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
 import ui.base.BaseFragment
 
 /** A returning user starts on the overview and opens the report; the clock reads about noon. */
@@ -159,18 +169,54 @@ class OverviewReportTest : ObjectBoxTest() {
         assertTrue(inSessionFlow())
     }
 
-    /** Robolectric's PdfDocument is unusable ("document is closed"): no file is written. */
     @Test
-    fun pdfExportOffersTheReportFileToShare() {
+    @Config(shadows = [DevicePdfBackend::class])
+    fun pdfExportWritesTheReportFileThenOffersItToShare() {
         start(Diagnosis.ChronicVertigo, result(0))
         click(R.string.menu_history)
         click(R.string.report_export)
-        val chooser = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertNull("offered before the file is written", shadowOf(app).nextStartedActivity)
+        DevicePdfBackend.writing.countDown()
+        var chooser: Intent? = null
+        ReturningUser.waitFor { settle(); chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val week = Calendar.getInstance()[Calendar.WEEK_OF_YEAR]
         assertTrue(view.dataString!!.matches(Regex("content://com.infoteam.schwindelAppSK.provider/reports/" +
             "health_report_calendar_week_${week}_state_\\d{4}(_\\d\\d){4}\\.pdf")))
         assertEquals("application/pdf", view.type)
+        assertEquals("%PDF 1 page", app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
+    }
+}
+
+/**
+ * The device's PDF engine, which Robolectric lacks: a page draws on a plain canvas, and the
+ * document writes a line that names its page count once the test lets it.
+ */
+@Implements(PdfDocument::class)
+class DevicePdfBackend {
+    private var pages = 0
+
+    @Implementation
+    fun nativeCreateDocument(): Long = 1
+
+    @Implementation
+    fun nativeFinishPage(document: Long) {
+        pages++
+    }
+
+    @Implementation
+    fun nativeWriteTo(document: Long, out: OutputStream, chunk: ByteArray) {
+        writing.await(5, TimeUnit.SECONDS)
+        out.write("%PDF $pages page".toByteArray())
+    }
+
+    companion object {
+        val writing = CountDownLatch(1)
+
+        @JvmStatic
+        @Implementation
+        fun nativeStartPage(document: Long, width: Int, height: Int, left: Int, top: Int, right: Int, bottom: Int): Long =
+            ReflectionHelpers.getField(Canvas(), "mNativeCanvasWrapper")
     }
 }
