@@ -438,38 +438,41 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                                 graph.setComplaintLevelGraphData(complaintLevelGraphData);
                                 graph.layout(0, 0, pdfReportWriter.getGraphWidth(), pdfReportWriter.getChartHeight());
                                 // Offers the report file to a PDF viewer once the task has written it
-                                Runnable offerReport = () -> {
-                                    ReportConfig fileNameWriter = reportViewModel.getPdfExporterHelper();
-                                    ExerciseResultHistoryData historyData = reportViewModel.getRangeEndColor().get();
-                                    TimeSelection selection = reportViewModel.getTimeSelection().get();
-                                    // For example, calendar week 12 written at 2020_05_16_09_30 gives
-                                    // health_report_calendar_week_12_state_2020_05_16_09_30.pdf inside
-                                    // the Reports folder of the app's files directory.
-                                    String fileName = "health_report_calendar_week_" + fileNameWriter.weekOfYear(historyData, selection)
-                                            + "_state_" + fileNameWriter.getTimestamp() + ".pdf";
-                                    File reportsDir = new File(fileNameWriter.getContext().getFilesDir(), "Reports");
-                                    Uri fileUri = Uri.fromFile(new File(reportsDir, fileName));
-                                    ReportConfig uriWriter = reportViewModel.getPdfExporterHelper();
-                                    String uriString = fileUri.toString();
-                                    File pdfFile = new File(kotlin.text.StringsKt.removePrefix(uriString, (CharSequence) "file:/"));
-                                    // The viewer receives a content URI from the FileProvider under
-                                    // this authority, not a file path. getUriForFile throws if the
-                                    // file lies outside the paths configured for that authority.
-                                    Uri contentUri = FileProvider.getUriForFile(uriWriter.getContext(), "com.infoteam.schwindelAppSK.provider", pdfFile);
-                                    Intent intent = new Intent("android.intent.action.VIEW", contentUri);
-                                    intent.setDataAndType(contentUri, "application/pdf");
-                                    // 67108865 is 67108864 + 1, that is FLAG_ACTIVITY_CLEAR_TOP plus
-                                    // FLAG_GRANT_READ_URI_PERMISSION. The second flag lets the chosen
-                                    // viewer read the content URI.
-                                    intent.setFlags(67108865);
-                                    Intent chooserIntent = Intent.createChooser(intent,
-                                            reportViewModel.getResourceProvider().getString(R.string.report_share_sheet_text));
-                                    try {
-                                        reportViewModel.handleIntent(chooserIntent);
-                                    } catch (Exception e) {
-                                        reportViewModel.postToast(
-                                                reportViewModel.getResourceProvider().getString(R.string.report_share_sheet_failed_message),
-                                                Snackbar.LENGTH_SHORT, 0);
+                                Runnable offerReport = new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ReportConfig fileNameWriter = reportViewModel.getPdfExporterHelper();
+                                        ExerciseResultHistoryData historyData = reportViewModel.getRangeEndColor().get();
+                                        TimeSelection selection = reportViewModel.getTimeSelection().get();
+                                        // For example, calendar week 12 written at 2020_05_16_09_30 gives
+                                        // health_report_calendar_week_12_state_2020_05_16_09_30.pdf inside
+                                        // the Reports folder of the app's files directory.
+                                        String fileName = "health_report_calendar_week_" + fileNameWriter.weekOfYear(historyData, selection)
+                                                + "_state_" + fileNameWriter.getTimestamp() + ".pdf";
+                                        File reportsDir = new File(fileNameWriter.getContext().getFilesDir(), "Reports");
+                                        Uri fileUri = Uri.fromFile(new File(reportsDir, fileName));
+                                        ReportConfig uriWriter = reportViewModel.getPdfExporterHelper();
+                                        String uriString = fileUri.toString();
+                                        File pdfFile = new File(kotlin.text.StringsKt.removePrefix(uriString, (CharSequence) "file:/"));
+                                        // The viewer receives a content URI from the FileProvider under
+                                        // this authority, not a file path. getUriForFile throws if the
+                                        // file lies outside the paths configured for that authority.
+                                        Uri contentUri = FileProvider.getUriForFile(uriWriter.getContext(), "com.infoteam.schwindelAppSK.provider", pdfFile);
+                                        Intent intent = new Intent("android.intent.action.VIEW", contentUri);
+                                        intent.setDataAndType(contentUri, "application/pdf");
+                                        // 67108865 is 67108864 + 1, that is FLAG_ACTIVITY_CLEAR_TOP plus
+                                        // FLAG_GRANT_READ_URI_PERMISSION. The second flag lets the chosen
+                                        // viewer read the content URI.
+                                        intent.setFlags(67108865);
+                                        Intent chooserIntent = Intent.createChooser(intent,
+                                                reportViewModel.getResourceProvider().getString(R.string.report_share_sheet_text));
+                                        try {
+                                            reportViewModel.handleIntent(chooserIntent);
+                                        } catch (Exception e) {
+                                            reportViewModel.postToast(
+                                                    reportViewModel.getResourceProvider().getString(R.string.report_share_sheet_failed_message),
+                                                    Snackbar.LENGTH_SHORT, 0);
+                                        }
                                     }
                                 };
                                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,

@@ -177,10 +177,10 @@ class OverviewReportTest : ObjectBoxTest() {
         click(R.string.report_export)
         assertNull("offered before the file is written", shadowOf(app).nextStartedActivity)
         DevicePdfBackend.writing.countDown()
-        var chooser: Intent? = null
-        ReturningUser.waitFor { settle(); chooser = shadowOf(app).nextStartedActivity; chooser != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        ReturningUser.waitFor { settle(); shadowOf(app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val week = Calendar.getInstance()[Calendar.WEEK_OF_YEAR]
         assertTrue(view.dataString!!.matches(Regex("content://com.infoteam.schwindelAppSK.provider/reports/" +
             "health_report_calendar_week_${week}_state_\\d{4}(_\\d\\d){4}\\.pdf")))
