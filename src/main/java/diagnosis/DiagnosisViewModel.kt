@@ -1,5 +1,6 @@
 package diagnosis
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.intent.IntentViewModel
@@ -11,7 +12,8 @@ import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.UserData
 
 /**
- * Picks one diagnosis; loading is set while the side of a benign vertigo is being chosen.
+ * Picks one diagnosis; loading is set while the side of a benign vertigo is being chosen, and
+ * choosing a diagnosis ends it.
  */
 class DiagnosisViewModel(
     private val userInformationRepository: UserInformationRepository,
@@ -26,6 +28,14 @@ class DiagnosisViewModel(
 
     @JvmField
     val userData = ObservableField<UserData>()
+
+    init {
+        diagnosis.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (diagnosis.get() != null) loading.set(false)
+            }
+        })
+    }
 
     /**
      * True while no diagnosis is chosen yet.

@@ -8,8 +8,9 @@ import com.infoteam.schwindelAppSK.R
  */
 sealed class DownloadViewState(@JvmField @StringRes val messageRes: Int = R.string.empty) {
     object Idle : DownloadViewState()
-    object Aborted : DownloadViewState()
-    object Declined : DownloadViewState()
+    // A cancelled or declined download stops like a failed one, so the screen offers it again.
+    object Aborted : Error()
+    object Declined : Error()
     object Finished : DownloadViewState()
 
     sealed class Error : DownloadViewState() {

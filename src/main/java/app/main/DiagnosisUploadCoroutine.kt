@@ -4,8 +4,8 @@ import app.logging.Logger
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
 
 internal suspend fun MainViewModel.diagnosisUploadCoroutine() {
-    // The `!!` throws when no diagnosis is stored, and it sits outside the try, so it propagates.
-    val diagnosis = diagnosisRepository.getDiagnosis()!!
+    // Nothing is uploaded while no diagnosis is stored.
+    val diagnosis = diagnosisRepository.getCachedDiagnosis() ?: return
     val requestBody = UserDiagnosis(diagnosisName = diagnosis.diagnosisIdentifier)
 
     try {
