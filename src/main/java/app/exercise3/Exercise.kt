@@ -110,21 +110,6 @@ enum class Exercise(
     val instructionSeconds: Long
         get() = INSTRUCTION_SECONDS
 
-    /**
-     * The duration of one repetition as a string resource, e.g. "1 minute".
-     */
-    @get:StringRes
-    val repetitionDuration: Int
-        get() = when (durationSeconds) {
-            40 -> R.string.exercise_duration_40
-            45 -> R.string.exercise_duration_45
-            60 -> R.string.exercise_duration_60
-            90 -> R.string.exercise_duration_90
-            180 -> R.string.exercise_duration_180
-            240 -> R.string.exercise_duration_240
-            else -> R.string.exercise_duration_300
-        }
-
     val settings: Settings
         get() = Settings(durationSeconds >= LONG_EXERCISE_SECONDS)
 

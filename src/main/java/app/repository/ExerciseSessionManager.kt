@@ -228,7 +228,7 @@ class ExerciseSessionManager(
 
         // Shown unless a recent enough vertigo severity record exists
         var shouldShowDailyReminderWarning = true
-        // Before the first exercise flow is completed, the warning is never shown.
+        // Before the first exercise flow is completed, the rating is never asked.
         if (flagStore.didCompleteFirstExerciseFlow) {
             val vertigoScore = vertigoSeverityRepository.findLatest()
             if (vertigoScore != null) {
@@ -259,11 +259,11 @@ class ExerciseSessionManager(
 
         val now2 = Calendar.getInstance().time
 
-        // Only the first exercise can carry the warning flag, so the warning appears at most once
+        // Only the first exercise can carry the rating flag, so the rating is asked at most once
         // per session.
         val states = exerciseBlocks.flatMap { it.exercises }.mapIndexed { index, exercise ->
             ExerciseState(exercise).copy(
-                didShowWarningScreen = if (index == 0) shouldShowDailyReminderWarning else false
+                shouldShowSeverityRating = if (index == 0) shouldShowDailyReminderWarning else false
             )
         }
 

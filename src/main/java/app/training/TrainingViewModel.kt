@@ -12,8 +12,9 @@ import com.infoteam.schwindelAppSK.R
 import exercise.ExerciseViewModel
 
 /**
- * The completion question of the current exercise. The binding confirms the selected answer on
- * the first tap and sends it on the second; [hintShown] goes along with the answer.
+ * The completion question of the current exercise. The screen opens with the question as its
+ * message and both answers to choose from; the binding confirms the selected answer on the first
+ * tap and sends it on the second; [hintShown] goes along with the answer.
  */
 class TrainingViewModel(
     @JvmField val diagnosisProvider: DiagnosisRepository,
@@ -24,7 +25,7 @@ class TrainingViewModel(
     @JvmField val question = ObservableField<ExerciseQuestion>()
     @JvmField val selectedAnswer = ObservableField<Int>()
     @JvmField val messageRes = ObservableInt(R.string.empty)
-    @JvmField val showOptions = ObservableBoolean(false)
+    @JvmField val showOptions = ObservableBoolean(true)
     @JvmField val answerReady = ObservableBoolean(true)
     @JvmField val hintShown = ObservableBoolean(false)
 
@@ -37,5 +38,6 @@ class TrainingViewModel(
         val current = exerciseSessionState.currentState
         questionIndex = exerciseSessionState.exerciseStates.indexOf(current)
         question.set(current.exercise.question)
+        current.exercise.question?.let { messageRes.set(it.textRes) }
     }
 }

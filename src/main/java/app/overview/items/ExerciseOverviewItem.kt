@@ -18,7 +18,10 @@ class ExerciseOverviewItem(
      * Every completable exercise counts as selected, as well as the active one.
      */
     val selected = exerciseState.isCompletable || (exerciseState == activeExerciseState)
-    val repetitionDuration = exerciseState.exercise.repetitionDuration
+    /**
+     * The row's title: the exercise's name.
+     */
+    val repetitionDuration = exerciseState.exercise.labelRes
     val current = selected
     val activeExercise = exerciseState == activeExerciseState
     val repetitionCount = exerciseState.numRepetitions
