@@ -1,5 +1,6 @@
 package notification
 
+import app.notification.ExerciseNotificationManager
 import app.pager.PageState
 import app.pager.PagerViewModel
 import app.repository.UserInformationRepository
@@ -9,11 +10,12 @@ import de.ji.schwabe.tebonin.model.Diagnosis
 
 /**
  * Tells about the daily reminders, two a day for benign vertigo and three otherwise; continuing
- * records that it was shown and goes on to the overview.
+ * records that it was shown, sets the day's reminders and goes on to the overview.
  */
 class NotificationOnboardingViewModel(
     userInformationRepository: UserInformationRepository,
-    private val flagStore: AppSettings
+    private val flagStore: AppSettings,
+    private val exerciseNotificationManager: ExerciseNotificationManager
 ) : PagerViewModel() {
 
     override val isSkipAllowed: Boolean
@@ -32,6 +34,7 @@ class NotificationOnboardingViewModel(
 
     override fun onContinue() {
         flagStore.setWasNotificationOnboardingShown(true)
+        exerciseNotificationManager.scheduleAll()
         postNavigate(R.id.overviewFragment, popUpCurrentDestination = true)
     }
 }

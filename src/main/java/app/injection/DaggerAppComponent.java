@@ -1033,7 +1033,7 @@ public final class DaggerAppComponent {
 
             public NotificationOnboardingMembersInjector(NotificationOnboardingFactory notificationOnboardingFactory,
                     MainActivityInjectorProvider unused) {
-                viewModelFactory = new ViewModelFactory(userDataProvider, preferencesModule, 2);
+                viewModelFactory = new ViewModelFactory(userDataProvider, preferencesModule, exerciseNotificationManagerProvider, 2);
             }
 
             @Override

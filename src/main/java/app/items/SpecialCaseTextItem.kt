@@ -12,13 +12,13 @@ class SpecialCaseTextItem(
 ) :  ListenerHost() {
 
     // Wraps a plain string in a new ObservableField. Callers choose this overload by passing a
-    // String.
+    // String, which is shown unless visible says otherwise.
     constructor (
         id:Int,
         clickEvent: () -> Unit = {},
         checked:Boolean = false,
         text: String = "",
-        visible:Boolean = false,
+        visible:Boolean = true,
         specialCaseText: String
     ): this(id,clickEvent,checked,text,
         visible, ObservableField<String>(specialCaseText))

@@ -12,10 +12,12 @@ import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import de.ji.schwabe.tebonin.util.broadcastreceiver.PendingExerciseBroadcastReceiver.Companion.KEY_NOTIFICATION_TIME_SLOT
 import java.util.Calendar
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +35,12 @@ class ReminderTest : ObjectBoxTest() {
     private val alarms get() = shadowOf(alarmManager).scheduledAlarms
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)!!)
 
+    private val zone = TimeZone.getDefault()
+
     @Before
     fun returningUser() {
+        // Noon here: the first slot's default reminder time, 09:00, has passed today.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))))
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         ReturningUser.seed(app)
         ReturningUser.restart(app)
@@ -46,11 +52,11 @@ class ReminderTest : ObjectBoxTest() {
             Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.get(Calendar.HOUR_OF_DAY)
     }
 
-    /** The first slot's reminder went off early today; its alarm goes off now. */
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    /** The first slot's default reminder, 09:00, is due; its alarm goes off now. */
     private fun firstSlotDue() {
-        val manager = app.exerciseNotificationManager
-        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }
-        manager.timeSlotScheduler.setReminderTime(manager.timeSlotScheduler.reminderTimeFor(TimeSlot.FIRST)!!.copy(time = midnight.time))
         alarms.first { shadowOf(it.operation).savedIntent.getIntExtra(KEY_NOTIFICATION_TIME_SLOT, 0) == 1 }.operation!!.send()
         ReturningUser.idle()
     }

@@ -1,5 +1,6 @@
 package de.ji.schwabe.tebonin.ui
 
+import android.app.AlarmManager
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -112,6 +113,10 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         repeat(4) { click(view(R.id.fragment_tutorial_v8)) }
         reach(R.id.userDataFragment)
         assertTrue(flags.wasOnboardingShown())
+        // Left before a diagnosis is chosen, the app starts again where it was.
+        activity.finish()
+        start()
+        reach(R.id.userDataFragment)
 
         click(view<ViewGroup>(R.id.fragment_user_data_v1).getChildAt(0))
         click(view<ViewGroup>(R.id.fragment_user_data_v4).getChildAt(2))
@@ -120,8 +125,17 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         reach(R.id.diagnosisWarningFragment)
         click(view(R.id.fragment_diagnosis_warning_v1))
         reach(R.id.diagnosisFragment)
-        click(view(R.id.fragment_diagnosis_v3))
-        click((view<ViewGroup>(R.id.fragment_diagnosis_v4).getChildAt(0) as ViewGroup).getChildAt(0))
+        val benign = view<View>(R.id.fragment_diagnosis_v3)
+        val leftSide = { (view<ViewGroup>(R.id.fragment_diagnosis_v4).getChildAt(0) as ViewGroup).getChildAt(0) }
+        click(benign)
+        click(leftSide())
+        // Choosing a side ends the side choice and shows benign, with the side, selected.
+        assertTrue(benign.isSelected && view<View>(R.id.fragment_diagnosis_v4).visibility == View.GONE)
+        assertTrue(AppStartTest.texts(benign).single().endsWith(activity.getString(R.string.diagnosis_benign_vertigo_left)))
+        click(view(R.id.fragment_diagnosis_v2))
+        assertTrue(view<View>(R.id.fragment_diagnosis_v2).isSelected && !benign.isSelected)
+        click(benign)
+        click(leftSide())
         click(view(R.id.fragment_diagnosis_v8))
         reach(R.id.diagnosisConfirmationFragment)
         assertEquals(listOf(Triple(Gender.FEMALE, Age.BETWEEN_60_69, true)),
@@ -130,12 +144,12 @@ class FirstRunJourneyTest : ObjectBoxTest() {
 
         click(view(R.id.fragment_diagnosis_confirmation_v3))
         reach(R.id.downloadFilesFragment)
-        click(dialogButton(R.string.download_dialog_total_mb_info_title, DialogInterface.BUTTON_POSITIVE))
+        // Cancelled, the download is offered again; pressing it starts it.
+        click(dialogButton(R.string.download_dialog_total_mb_info_title, DialogInterface.BUTTON_NEGATIVE))
+        assertEquals(View.VISIBLE, view<View>(R.id.fragment_download_v6).visibility)
+        click(view(R.id.fragment_download_v6))
         // Placeholder media cannot pass the integrity check: the app refuses them.
         click(dialogButton(R.string.integrity_dialog_title, DialogInterface.BUTTON_NEGATIVE))
-        assertTrue(flags.wasUserDataUploaded() && flags.wasInitialDiagnosisUploaded())
-        assertTrue(server.received().any { it.method == "PUT" && it.path == "/me" })
-        assertTrue(server.received().any { it.path == "/diagnoses" && it.body.contains("benignPositionalVertigo_left") })
 
         // From the flags a finished download of audio and video leaves, the app is opened again.
         val diagnosis = Diagnosis.BenignVertigo(Diagnosis.BenignVertigo.BeningSide.LEFT)
@@ -145,6 +159,10 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         activity.finish()
         start()
         reach(R.id.vertigoSeverityOnboardingFragment)
+        // The start uploads the profile and the diagnosis that the download screen left unsent.
+        until("uploads") { flags.wasUserDataUploaded() && flags.wasInitialDiagnosisUploaded() }
+        assertTrue(server.received().any { it.method == "PUT" && it.path == "/me" })
+        assertTrue(server.received().any { it.path == "/diagnoses" && it.body.contains("benignPositionalVertigo_left") })
         repeat(2) { click(view(R.id.fragment_tutorial_v8)) }
         reach(R.id.onboardingVertigoSeverityRatingFragment)
         assertTrue(flags.wasVertigoSeverityOnboardingShown())
@@ -157,9 +175,13 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         assertEquals(listOf(3), store.boxFor(VertigoSeverityRecord::class.java).all.map { it.severityLevel })
 
         assertFalse(flags.wasNotificationOnboardingShown())
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)!!)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
         click(view(R.id.fragment_tutorial_v8))
         reach(R.id.overviewFragment)
         assertTrue(flags.wasNotificationOnboardingShown())
+        // The day's reminders of benign vertigo's two slots are set without a restart.
+        assertEquals(2, alarms.scheduledAlarms.size)
     }
 
     @Test

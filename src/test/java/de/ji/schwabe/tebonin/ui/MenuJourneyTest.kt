@@ -2,8 +2,10 @@ package de.ji.schwabe.tebonin.ui
 
 import android.content.DialogInterface
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import app.exercise3.TerminationReason
+import app.legal.AgbAndPrivacyFragment2
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.ReturningUser
@@ -19,7 +21,9 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +54,13 @@ class MenuJourneyTest : ObjectBoxTest() {
             R.string.help_and_information_agb_and_privacy to R.id.agbAndPrivacyFragment).forEach { (entry, screen) ->
             menu(a, a.text(R.string.menu_help_and_info)); assertEquals(R.id.helpAndInformationFragment, destination(a))
             click(a, a.text(entry)); assertEquals(screen, destination(a))
+            if (screen == R.id.aboutTeboninFragment) {
+                val picture = ReturningUser.first(screen(a), ImageView::class.java)!!
+                ReturningUser.waitFor { ReturningUser.idle(); picture.drawable != null }
+                assertNotNull("the About picture loads", picture.drawable)
+            }
         }
+        assertTrue(find(screen(a), AgbAndPrivacyFragment2.APP_VERSION).single().isShown)
         // Terms, privacy and imprint are pages of the app's assets; the imprint of the locale exists.
         listOf(R.string.agb_and_privacy_agb_text to "html/terms/terms.html",
             R.string.agb_and_privacy_data_privacy_text to "html/privacy/privacy.html",

@@ -65,6 +65,8 @@ class ProfileSettingsJourneyTest : ObjectBoxTest() {
     fun profileSettingsAreStored() {
         val a = open()
         menu(a, a.text(R.string.menu_profile_and_settings))
+        // The rows show their values: the reminder times and the diagnosis.
+        listOf("09:00", "13:00", a.text(R.string.diagnosis_acute_vertigo)).forEach { assertTrue(it, find(screen(a), it).single().isShown) }
         val reminders = app.flagStore.areRemindersEnabled()
         toggle(a, a.text(R.string.settings_exercise_reminder_text))
         assertEquals(!reminders, app.flagStore.areRemindersEnabled())
@@ -91,7 +93,7 @@ class ProfileSettingsJourneyTest : ObjectBoxTest() {
         ReturningUser.idle()
         val stored = app.exerciseNotificationManager.timeSlotScheduler.reminderTimeFor(TimeSlot.FIRST)!!.time.time
         assertEquals("07:45", clock(stored))
-        assertTrue(find(screen(a), "07:45").isNotEmpty())
+        assertTrue(find(screen(a), "07:45").single().isShown)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertTrue(alarms.any { clock(it.triggerAtTime) == "07:45" })
 

@@ -82,8 +82,10 @@ class PendingExerciseBroadcastReceiver : BroadcastReceiver() {
             ?: // No further time slot on this day
             return@run
 
+        // The slot's time of day on today's date, as the alarm was scheduled.
         val nextSlotAfterDoneSlotsStartTime = startTime
             .let { timeSlotScheduler.reminderTimeFor(nextSlotAfterDoneSlots)!!.time.toCalendar() }
+            .also { it.set(startTime.get(Calendar.YEAR), startTime.get(Calendar.MONTH), startTime.get(Calendar.DAY_OF_MONTH)) }
             .also { clearSeconds(it) }
         // The slot start has its seconds cleared but now keeps them, so at 07:59:30 an 08:00 slot
         // is still too early.
