@@ -1,9 +1,10 @@
 // Stand-in for co.ceryle.radiorealbutton.RadioRealButton (com.github.ceryle:RadioRealButton, served
 // only by JitPack). It has only the members the app calls: a button showing a text inside a
-// RadioRealButtonGroup.
+// RadioRealButtonGroup, taken from the rrb_text attribute where a layout sets it.
 package co.ceryle.radiorealbutton;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -17,6 +18,12 @@ public class RadioRealButton extends TextView {
     public RadioRealButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.infoteam.schwindelAppSK.R.styleable.RadioRealButton);
+        CharSequence text = a.getText(com.infoteam.schwindelAppSK.R.styleable.RadioRealButton_rrb_text);
+        if (text != null) {
+            setText(text);
+        }
+        a.recycle();
     }
 
     public void setText(String text) {
