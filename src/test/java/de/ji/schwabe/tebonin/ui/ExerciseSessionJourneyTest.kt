@@ -66,7 +66,8 @@ class ExerciseSessionJourneyTest : ObjectBoxTest() {
     private fun destination(): Int? = host.navController.currentDestination?.id
     private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    private fun click(id: Int) = screen().findViewById<View>(id)!!.performClick().also { idle() }
+    private fun click(id: Int) = screen().findViewById<View>(id)!!
+        .also { assertTrue("a blank control: $it", (it as? TextView)?.text?.isNotBlank() ?: true) }.performClick().also { idle() }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

@@ -90,6 +90,7 @@ class FirstRunJourneyTest : ObjectBoxTest() {
     private fun <T : View> view(id: Int): T = host.childFragmentManager.fragments.last().requireView().findViewById(id)!!
 
     private fun click(view: View) {
+        if (view is android.widget.TextView) assertTrue("a blank control: $view", view.text.isNotBlank())
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -130,6 +131,8 @@ class FirstRunJourneyTest : ObjectBoxTest() {
 
         click(view(R.id.fragment_diagnosis_confirmation_v3))
         reach(R.id.downloadFilesFragment)
+        val sizeDialog = dialogButton(R.string.download_dialog_total_mb_info_title, DialogInterface.BUTTON_POSITIVE).rootView
+        assertTrue(AppStartTest.texts(sizeDialog).any { it.matches(Regex(".* [0-9.]+ MB .*")) })
         click(dialogButton(R.string.download_dialog_total_mb_info_title, DialogInterface.BUTTON_POSITIVE))
         // Placeholder media cannot pass the integrity check: the app refuses them.
         click(dialogButton(R.string.integrity_dialog_title, DialogInterface.BUTTON_NEGATIVE))

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import app.exercise3.TerminationReason
 import com.infoteam.schwindelAppSK.R
+import de.ji.schwabe.tebonin.AppStartTest.Companion.texts
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.ReturningUser
 import de.ji.schwabe.tebonin.ReturningUser.click
@@ -20,6 +21,7 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
 import de.ji.schwabe.tebonin.model.exercise.TrainingResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +52,7 @@ class MenuJourneyTest : ObjectBoxTest() {
             R.string.help_and_information_agb_and_privacy to R.id.agbAndPrivacyFragment).forEach { (entry, screen) ->
             menu(a, a.text(R.string.menu_help_and_info)); assertEquals(R.id.helpAndInformationFragment, destination(a))
             click(a, a.text(entry)); assertEquals(screen, destination(a))
+            assertTrue(texts(screen(a)).isNotEmpty())
         }
         // Terms, privacy and imprint are pages of the app's assets; the imprint of the locale exists.
         listOf(R.string.agb_and_privacy_agb_text to "html/terms/terms.html",

@@ -122,6 +122,7 @@ class OverviewReportTest : ObjectBoxTest() {
         shadowOf(activity).clickMenuItem(R.id.overview_legend)
         settle()
         assertEquals(R.id.legendFragment, nav.currentDestination?.id)
+        assertTrue(listOf(R.string.pdf_completed, R.string.aborted, R.string.skipped, R.string.pdf_upcoming).all { shows(it) })
     }
 
     @Test
@@ -165,6 +166,7 @@ class OverviewReportTest : ObjectBoxTest() {
     fun emptyReportStartsASession() {
         start(Diagnosis.AcuteVertigo)
         click(R.string.menu_history)
+        assertTrue(shows(R.string.report_empty_state_text))
         click(R.string.report_go_to_exercises)
         assertTrue(inSessionFlow())
     }

@@ -104,6 +104,7 @@ class ProfileSettingsJourneyTest : ObjectBoxTest() {
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link) }
         ReturningUser.idle()
         assertEquals(R.id.warningProfileFragment, destination(a))
+        assertEquals(1, find(screen(a), a.text(R.string.profile_warning_text)).size)
     }
 
     private fun open() = ReturningUser.open(app)
