@@ -91,6 +91,7 @@ class FirstRunJourneyTest : ObjectBoxTest() {
     private fun <T : View> view(id: Int): T = host.childFragmentManager.fragments.last().requireView().findViewById(id)!!
 
     private fun click(view: View) {
+        if (view is android.widget.TextView) assertTrue("a blank control: $view", view.text.isNotBlank())
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -145,6 +146,8 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         click(view(R.id.fragment_diagnosis_confirmation_v3))
         reach(R.id.downloadFilesFragment)
         // Cancelled, the download is offered again; pressing it starts it.
+        val sizeDialog = dialogButton(R.string.download_dialog_total_mb_info_title, DialogInterface.BUTTON_NEGATIVE).rootView
+        assertTrue(AppStartTest.texts(sizeDialog).any { it.matches(Regex(".* [0-9.]+ MB .*")) })
         click(dialogButton(R.string.download_dialog_total_mb_info_title, DialogInterface.BUTTON_NEGATIVE))
         assertEquals(View.VISIBLE, view<View>(R.id.fragment_download_v6).visibility)
         click(view(R.id.fragment_download_v6))

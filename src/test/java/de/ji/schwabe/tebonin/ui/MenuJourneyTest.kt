@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.exercise3.TerminationReason
 import app.legal.AgbAndPrivacyFragment2
 import com.infoteam.schwindelAppSK.R
+import de.ji.schwabe.tebonin.AppStartTest.Companion.texts
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.ReturningUser
 import de.ji.schwabe.tebonin.ReturningUser.click
@@ -54,6 +55,7 @@ class MenuJourneyTest : ObjectBoxTest() {
             R.string.help_and_information_agb_and_privacy to R.id.agbAndPrivacyFragment).forEach { (entry, screen) ->
             menu(a, a.text(R.string.menu_help_and_info)); assertEquals(R.id.helpAndInformationFragment, destination(a))
             click(a, a.text(entry)); assertEquals(screen, destination(a))
+            assertTrue(texts(screen(a)).isNotEmpty())
             if (screen == R.id.aboutTeboninFragment) {
                 val picture = ReturningUser.first(screen(a), ImageView::class.java)!!
                 ReturningUser.waitFor { ReturningUser.idle(); picture.drawable != null }
