@@ -25,6 +25,7 @@ import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import de.ji.schwabe.tebonin.model.UserData
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +49,8 @@ class FirstRunJourneyTest : ObjectBoxTest() {
     private val flags = app.flagStore
     private val store = ReturningUser.store(app)
     private lateinit var activity: MainActivity
+    /** What the app threw uncaught on its main thread: on a device, a crash. */
+    private val crashes = mutableListOf<Throwable>()
 
     companion object {
         private lateinit var server: StandInServer
@@ -66,7 +69,11 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         }
     }
 
+    @After
+    fun keepNoHandler() = Thread.currentThread().setUncaughtExceptionHandler(null)
+
     private fun start() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
@@ -118,6 +125,7 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         activity.finish()
         start()
         reach(R.id.userDataFragment)
+        assertEquals(listOf<Throwable>(), crashes)
 
         click(view<ViewGroup>(R.id.fragment_user_data_v1).getChildAt(0))
         click(view<ViewGroup>(R.id.fragment_user_data_v4).getChildAt(2))
