@@ -1,7 +1,7 @@
 // Stand-in for co.ceryle.radiorealbutton.RadioRealButtonGroup (com.github.ceryle:RadioRealButton,
-// served only by JitPack). It has only the members the app calls: a row of RadioRealButtons of
-// which one is selected (position -1 means none); a click on a button selects it and tells the
-// listener.
+// served only by JitPack). It has only the members the app calls: a row of RadioRealButtons, each
+// taking an equal share of its width, of which one is selected (position -1 means none); a click
+// on a button selects it and tells the listener.
 package co.ceryle.radiorealbutton;
 
 import android.content.Context;
@@ -30,6 +30,10 @@ public class RadioRealButtonGroup extends LinearLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (child instanceof RadioRealButton) {
+            LayoutParams params = (LayoutParams) child.getLayoutParams();
+            params.width = 0;
+            params.height = LayoutParams.MATCH_PARENT;
+            params.weight = 1;
             child.setOnClickListener(v -> {
                 if (!isEnabled()) {
                     return;

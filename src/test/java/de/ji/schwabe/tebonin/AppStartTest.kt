@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.model.ObjectBoxTest
@@ -63,6 +64,21 @@ class AppStartTest : ObjectBoxTest() {
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), visibleOnly) }
             else -> emptyList()
+        }
+
+        /** Whether text in [textColor] reads on [fill]: a contrast of at least 4.5 to 1. */
+        fun readable(textColor: Int, fill: Int) = ColorUtils.calculateContrast(textColor, fill) >= 4.5
+
+        /**
+         * Whether [chosen] of [options] shows as the chosen one: every option has an equal share of
+         * the width (to the pixel that rounding leaves), and the chosen one, its text readable on it,
+         * is filled and written unlike the rest.
+         */
+        fun standsApart(chosen: View, options: List<View>): Boolean {
+            fun look(option: View) = (option as TextView).let { it.backgroundTintList?.getColorForState(it.drawableState, 0) to it.currentTextColor }
+            val (fill, textColor) = look(chosen)
+            return fill != null && readable(textColor, fill) &&
+                options.all { it.width > 0 && Math.abs(it.width - chosen.width) <= 1 && (it === chosen || look(it) != look(chosen)) }
         }
     }
 }

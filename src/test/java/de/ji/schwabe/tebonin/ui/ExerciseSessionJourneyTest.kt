@@ -12,6 +12,7 @@ import app.exercise3.Exercise
 import app.exercise3.ExerciseQuestion
 import app.exercise3.ExerciseOutcome
 import com.infoteam.schwindelAppSK.R
+import de.ji.schwabe.tebonin.AppStartTest
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.ReturningUser
 import de.ji.schwabe.tebonin.TeboninApplication
@@ -143,6 +144,7 @@ class ExerciseSessionJourneyTest : ObjectBoxTest() {
                     assertTrue(answers.isShown && answers.getChildAt(1).isEnabled)
                     assertFalse(screen().findViewById<View>(R.id.fragment_exercise_question_v10)!!.isEnabled)
                     answers.getChildAt(1).performClick()
+                    assertTrue(AppStartTest.standsApart(answers.getChildAt(1), listOf(answers.getChildAt(0), answers.getChildAt(1))))
                     repeat(2) { click(R.id.fragment_exercise_question_v10) }
                 }
                 R.id.ExerciseFinishedFragment -> click(R.id.fragment_exercise_finished_v4)

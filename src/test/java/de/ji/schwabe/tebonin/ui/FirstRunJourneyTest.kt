@@ -127,8 +127,12 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         reach(R.id.userDataFragment)
         assertEquals(listOf<Throwable>(), crashes)
 
-        click(view<ViewGroup>(R.id.fragment_user_data_v1).getChildAt(0))
-        click(view<ViewGroup>(R.id.fragment_user_data_v4).getChildAt(2))
+        // Each option of gender and age reads on its own, and the chosen one shows as chosen.
+        for ((group, chosen) in listOf(R.id.fragment_user_data_v1 to 0, R.id.fragment_user_data_v4 to 2)) {
+            val options = view<ViewGroup>(group).let { g -> (0 until g.childCount).map(g::getChildAt) }
+            click(options[chosen])
+            assertTrue(AppStartTest.standsApart(options[chosen], options))
+        }
         click(view(R.id.fragment_user_data_v10))
         click(view(R.id.fragment_user_data_v12))
         reach(R.id.diagnosisWarningFragment)
@@ -143,6 +147,8 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         assertTrue(AppStartTest.texts(benign).single().endsWith(activity.getString(R.string.diagnosis_benign_vertigo_left)))
         click(view(R.id.fragment_diagnosis_v2))
         assertTrue(view<View>(R.id.fragment_diagnosis_v2).isSelected && !benign.isSelected)
+        assertTrue(AppStartTest.standsApart(view(R.id.fragment_diagnosis_v2),
+            listOf(R.id.fragment_diagnosis_v1, R.id.fragment_diagnosis_v2, R.id.fragment_diagnosis_v3).map { view(it) }))
         click(benign)
         click(leftSide())
         click(view(R.id.fragment_diagnosis_v8))
@@ -179,7 +185,12 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         assertTrue(flags.wasVertigoSeverityOnboardingShown())
         val list = view<RecyclerView>(R.id.fragment_vertigo_severity_rating_v5)
         until("rating items") { list.adapter?.itemCount == 10 && list.findViewHolderForAdapterPosition(2) != null }
-        click(((list.findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0))
+        val card = (list.findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup
+        click(card.getChildAt(0))
+        // The card's number reads on the card's colour.
+        val number = (((card.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1) as android.widget.TextView)
+        assertEquals("3", number.text.toString())
+        assertTrue(AppStartTest.readable(number.currentTextColor, card.backgroundTintList!!.defaultColor))
         click(view(R.id.fragment_vertigo_severity_rating_v6))
         reach(R.id.notificationOnboardingFragment)
         until("score uploaded") { server.received().any { it.path == "/vertigo_scores" && it.body == "{\"score\":3}" } }
