@@ -15,20 +15,18 @@ import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.AppStartTest
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.ReturningUser
+import de.ji.schwabe.tebonin.ServedAppTest
 import de.ji.schwabe.tebonin.TeboninApplication
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.Diagnosis.BenignVertigo.BeningSide
-import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import de.ji.schwabe.tebonin.model.UserData
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitions
 import de.ji.schwabe.tebonin.model.exercise.ExerciseSet
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,31 +35,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Date
-import server.StandInServer
 
 /** A returning user starts the day's training on the overview and clicks through it; the timer runs on the test's clock. */
 @RunWith(RobolectricTestRunner::class)
-class ExerciseSessionJourneyTest : ObjectBoxTest() {
+class ExerciseSessionJourneyTest : ServedAppTest() {
     private val app = RuntimeEnvironment.getApplication() as TeboninApplication
     private val stores get() = app.exerciseNotificationManager
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        /** Before the application is created, since it builds the backend client once. */
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty("tebonin.api.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("tebonin.api.baseUrl")
-        }
-    }
 
     /** Diagnosis, media, a rating (a week old where [ratingDue]), onboarding done; each video seen twice (skip shown). */
     private fun returningUser(diagnosis: Diagnosis, firstTrainingOnboardingShown: Boolean, ratingDue: Boolean = false) {

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,22 +16,20 @@ import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.AppStartTest
 import de.ji.schwabe.tebonin.MainActivity
 import de.ji.schwabe.tebonin.ReturningUser
+import de.ji.schwabe.tebonin.ServedAppTest
 import de.ji.schwabe.tebonin.TeboninApplication
 import de.ji.schwabe.tebonin.model.Age
 import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.DiagnosisEntity
 import de.ji.schwabe.tebonin.model.DiagnosisFlag
 import de.ji.schwabe.tebonin.model.Gender
-import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import de.ji.schwabe.tebonin.model.UserData
 import de.ji.schwabe.tebonin.repository.VertigoSeverityRecord
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,34 +39,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import server.StandInServer
 
 /** A first run from MainActivity's start to the overview, clicked through as a user does. */
 @RunWith(RobolectricTestRunner::class)
-class FirstRunJourneyTest : ObjectBoxTest() {
+class FirstRunJourneyTest : ServedAppTest() {
     private val app = RuntimeEnvironment.getApplication() as TeboninApplication
     private val flags = app.flagStore
     private val store = ReturningUser.store(app)
     private lateinit var activity: MainActivity
     /** What the app threw uncaught on its main thread: on a device, a crash. */
     private val crashes = mutableListOf<Throwable>()
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        /** Before the application is created, since it builds the backend client once. */
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty("tebonin.api.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("tebonin.api.baseUrl")
-        }
-    }
 
     @After
     fun keepNoHandler() = Thread.currentThread().setUncaughtExceptionHandler(null)
@@ -98,7 +79,7 @@ class FirstRunJourneyTest : ObjectBoxTest() {
     private fun <T : View> view(id: Int): T = host.childFragmentManager.fragments.last().requireView().findViewById(id)!!
 
     private fun click(view: View) {
-        if (view is android.widget.TextView) assertTrue("a blank control: $view", view.text.isNotBlank())
+        if (view is TextView) assertTrue("a blank control: $view", view.text.isNotBlank())
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -188,7 +169,7 @@ class FirstRunJourneyTest : ObjectBoxTest() {
         val card = (list.findViewHolderForAdapterPosition(2)!!.itemView as ViewGroup).getChildAt(0) as ViewGroup
         click(card.getChildAt(0))
         // The card's number reads on the card's colour.
-        val number = (((card.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1) as android.widget.TextView)
+        val number = (((card.getChildAt(0) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1) as TextView)
         assertEquals("3", number.text.toString())
         assertTrue(AppStartTest.readable(number.currentTextColor, card.backgroundTintList!!.defaultColor))
         click(view(R.id.fragment_vertigo_severity_rating_v6))

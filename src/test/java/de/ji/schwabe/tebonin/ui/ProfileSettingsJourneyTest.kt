@@ -16,48 +16,28 @@ import de.ji.schwabe.tebonin.ReturningUser.find
 import de.ji.schwabe.tebonin.ReturningUser.menu
 import de.ji.schwabe.tebonin.ReturningUser.screen
 import de.ji.schwabe.tebonin.ReturningUser.toggle
+import de.ji.schwabe.tebonin.ServedAppTest
 import de.ji.schwabe.tebonin.TeboninApplication
-import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import de.ji.schwabe.tebonin.model.Age
 import de.ji.schwabe.tebonin.model.Gender
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
 
 /** Profile and settings of a returning user, opened through the drawer: each change is stored. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileSettingsJourneyTest : ObjectBoxTest() {
+class ProfileSettingsJourneyTest : ServedAppTest() {
     private val app = RuntimeEnvironment.getApplication() as TeboninApplication
     private val users = app.exerciseNotificationManager.diagnosisStore
-
-    companion object {
-        private lateinit var server: StandInServer
-
-        /** The component builds its backend client as the app starts: the server comes first. */
-        @BeforeClass @JvmStatic
-        fun serve() {
-            server = StandInServer.start(0)
-            System.setProperty("tebonin.api.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            server.stop()
-            System.clearProperty("tebonin.api.baseUrl")
-        }
-    }
 
     private fun profileUploads() = server.received().count { it.method == "PUT" && it.path == "/me" }
 
