@@ -145,6 +145,7 @@ fun View.fadeIn(shouldFade: Boolean, delay: Long?) {
         visibility = View.VISIBLE
         val fadingAnimation = AlphaAnimation(0f, 1f).apply {
             duration = 500
+            startOffset = delay ?: 0
         }
         startAnimation(fadingAnimation)
     }
@@ -180,8 +181,9 @@ fun TextView.setCalendarLabel(selectedDate: TimeSelection?) {
             val today = Calendar.getInstance().time
             val todayCalendar = today.toCalendar()
             val selectedCalendar = selectedDate.date.toCalendar()
-            // Same year and same week of the year means the current week is selected
-            if(listOf(Calendar.YEAR, Calendar.WEEK_OF_YEAR).all { todayCalendar.get(it) == selectedCalendar.get(it) }) {
+            // The same first day of the week means the current week is selected
+            listOf(todayCalendar, selectedCalendar).forEach { it.set(Calendar.DAY_OF_WEEK, it.firstDayOfWeek) }
+            if(listOf(Calendar.YEAR, Calendar.DAY_OF_YEAR).all { todayCalendar.get(it) == selectedCalendar.get(it) }) {
                 context.getString(R.string.current_week)
             }
             else {
@@ -195,7 +197,7 @@ fun TextView.setCalendarLabel(selectedDate: TimeSelection?) {
 @BindingAdapter("bold")
 fun TextView.setBold(bold: Boolean) {
     // Passing the current typeface keeps its family; only the style changes.
-    setTypeface(typeface, if(bold) Typeface.BOLD else Typeface.NORMAL)
+    setTypeface(Typeface.create(typeface, if(bold) Typeface.BOLD else Typeface.NORMAL))
 }
 
 @BindingAdapter("linkText", "onLinkClicked", requireAll = true)
