@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -53,9 +54,9 @@ public class ContentListBinding extends DataBoundViewBinding {
     }
 
     private ContentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five observable slots: 0 is stretch, 1 cooldown, 2 warmup, 3 pause and 4 the view model.
-        // These must match the onFieldChange cases.
-        super(bindingComponent, root, 5);
+        // Six observable slots: 0 is stretch, 1 cooldown, 2 warmup, 3 pause, 4 the view model and
+        // 5 pauseItemVisible. These must match the onFieldChange cases.
+        super(bindingComponent, root, 6);
         includeItem1 = (BaseItemBinding) bindings[2];
         if (includeItem1 != null) {
             // Linking the child to this binding makes its rebind requests go through the parent.
@@ -128,9 +129,9 @@ public class ContentListBinding extends DataBoundViewBinding {
         boolean showCardItemLayout = false;
         ExerciseListViewModel content1 = (ExerciseListViewModel) this.viewModel;
 
-        // Bit map: 0x1 stretch, 0x2 cooldown, 0x4 warmup, 0x8 pause, 0x10 view model and 0x20
-        // invalidateAll. 0x3f means any of them.
-        if ((dirtyFlag & 0x3fL) != 0) {
+        // Bit map: 0x1 stretch, 0x2 cooldown, 0x4 warmup, 0x8 pause, 0x10 view model, 0x20
+        // invalidateAll and 0x40 pauseItemVisible. 0x7f means any of them.
+        if ((dirtyFlag & 0x7fL) != 0) {
 
             // 0x31 is 0x1 | 0x10 | 0x20. Replacing the view model or a full invalidate therefore
             // re-reads every item, not just a changed one.
@@ -153,11 +154,14 @@ public class ContentListBinding extends DataBoundViewBinding {
                 }
                 updateRegistration(2, warmupItem);
             }
-            // pauseItemVisible is read only when the view model is replaced or everything is
-            // invalidated. No slot observes it.
-            if ((dirtyFlag & 0x30L) != 0) {
+            // pauseItemVisible is read when it changes, the view model is replaced or everything is
+            // invalidated. Slot 5 observes it.
+            if ((dirtyFlag & 0x70L) != 0) {
                 if (content1 != null) {
+                    updateRegistration(5, content1.pauseItemVisible);
                     showCardItemLayout = content1.pauseItemVisible.get();
+                } else {
+                    updateRegistration(5, (Observable) null);
                 }
             }
             if ((dirtyFlag & 0x38L) != 0) {
@@ -179,7 +183,7 @@ public class ContentListBinding extends DataBoundViewBinding {
         if ((dirtyFlag & 0x31L) != 0) {
             this.includeItem3.setItem(stretchItem);
         }
-        if ((dirtyFlag & 0x30L) != 0) {
+        if ((dirtyFlag & 0x70L) != 0) {
             BindingAdapters.setVisibleIf(cardLayout, showCardItemLayout);
         }
         if ((dirtyFlag & 0x38L) != 0) {
@@ -243,6 +247,8 @@ public class ContentListBinding extends DataBoundViewBinding {
                 return onChangePauseItem((SpecialCaseTextItem) object, fieldId);
             case 4:
                 return onChangeContent((ExerciseListViewModel) object, fieldId);
+            case 5:
+                return onChangePauseItemVisible((Observable) object, fieldId);
         }
         return false;
     }
@@ -291,6 +297,16 @@ public class ContentListBinding extends DataBoundViewBinding {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePauseItemVisible(Observable PauseItemVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x40L;
             }
             return true;
         }
