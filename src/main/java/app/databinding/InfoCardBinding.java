@@ -172,7 +172,11 @@ public class InfoCardBinding extends BaseItemBinding implements ClickHandler.Lis
             // Title visibility follows checked, not visible. The visible field governs only the
             // message text.
             BindingAdapters.setVisibleIf(this.titleView, itemChecked);
-            this.subtitleView.setText(itemId);
+            if (itemId != 0) {
+                this.subtitleView.setText(itemId);
+            } else {
+                this.subtitleView.setText(null);
+            }
             BindingAdapters.setVisibleIf(this.messageText, itemVisible);
         }
         // The click listener is attached only on a full rebind.
