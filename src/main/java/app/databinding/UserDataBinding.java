@@ -188,10 +188,9 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
                             if (data != null) {
                                 data.setAge(age);
                                 data.setGender(gender);
-                                // The user data is read again here. If that read returns null,
-                                // privacy acceptance defaults to true.
-                                UserData current = viewModel.userData.getValue();
-                                data.setDidAcceptPrivacyPolicy(current != null ? current.getDidAcceptPrivacyPolicy() : true);
+                                // Privacy acceptance is taken from the checkbox state held by the
+                                // view model.
+                                data.setDidAcceptPrivacyPolicy(viewModel.privacyAccepted.get());
                             }
                             // id is left at its default value
                             UserData savedData = data == null ? new UserData(0L, gender, age, true) : data;
