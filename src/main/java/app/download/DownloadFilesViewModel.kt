@@ -157,8 +157,8 @@ class DownloadFilesViewModel(
         }
         try {
 
-            flagStore.setWasUserDataUploaded(true)
             uploadDiagnosis()
+            flagStore.setWasUserDataUploaded(true)
 
         } catch (e: Exception) {
             Logger.logError(e, "While uploading user data!")
@@ -186,8 +186,9 @@ class DownloadFilesViewModel(
             flagStore.setWasDiagnosisUploaded(true)
             flagStore.setWasInitialDiagnosisUploaded(true)
         } catch (e: Exception) {
-            Logger.log("While trying to upload the user diagnosis")
+            Logger.logError(e, "While trying to upload the user diagnosis")
             viewState.set(DownloadViewState.Error.Network)
+            throw e
         }
     }
 
