@@ -2,12 +2,15 @@ package app.download2
 
 import de.ji.schwabe.tebonin.model.ObjectBoxTest
 import java.io.File
+import java.net.SocketTimeoutException
 import java.nio.file.Files
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +44,12 @@ class MediaDownloadTest : ObjectBoxTest() {
         val helper = HttpHelper(app.session.Session(org.robolectric.RuntimeEnvironment.getApplication()), checksums)
         val md5 = java.security.MessageDigest.getInstance("MD5").digest(File(out, "Epley_Left_Ear_HD.mp4").readBytes())
         assertFalse(helper.matches(checksums.defaultVideos, "Epley_Left_Ear_HD.mp4", helper.toHexString(md5)))
+    }
+
+    @Test
+    fun aTimeoutIsANetworkError() = runBlocking {
+        val states = channelFlow<DownloadState> { sendError(this, SocketTimeoutException()) }.toList()
+        assertTrue(states.single() is DownloadState.NetworkError)
     }
 
 }
