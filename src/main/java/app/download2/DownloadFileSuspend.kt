@@ -22,34 +22,35 @@ suspend fun downloadFileSuspend(
             .url(url)
             .build()
 
-        // callTimeout covers the whole call, including reading the body. Any download longer than
-        // 30 seconds fails, even though connecting may take a minute.
+        // readTimeout limits each wait for data, so a long download that keeps receiving data does
+        // not fail, and connecting may take a minute.
         val okHttpClient = OkHttpClient.Builder()
-            .callTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(1, TimeUnit.MINUTES)
             .addNetworkInterceptor(CallbackInterceptor(client, channel))
             .build()
 
         // The blocking execute and the file write run on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            val response = okHttpClient.newCall(request).execute()
-            val body = response.body
-            if (body != null && response.isSuccessful) {
-                // Write to target file
-                destination.sink().use { fileSink ->
-                    fileSink.buffer().use {
-                        // sink() truncates the destination, so a failure partway leaves a partial
-                        // file.
-                        it.writeAll(body.source())
+            okHttpClient.newCall(request).execute().use { response ->
+                val body = response.body
+                if (body != null && response.isSuccessful) {
+                    // Write to target file
+                    destination.sink().use { fileSink ->
+                        fileSink.buffer().use {
+                            // sink() truncates the destination, so a failure partway leaves a partial
+                            // file.
+                            it.writeAll(body.source())
+                        }
                     }
-                }
 
-                channel.send(DownloadState.Finished)
-                // The channel is closed here only after Finished is sent.
-                channel.close()
-            } else {
-                // A failed status or a missing body is reported as IllegalStateException.
-                sendError(channel, IllegalStateException())
+                    channel.send(DownloadState.Finished)
+                    // The channel is closed here only after Finished is sent.
+                    channel.close()
+                } else {
+                    // A failed status or a missing body is reported as IllegalStateException.
+                    sendError(channel, IllegalStateException())
+                }
             }
         }
     } catch (e: Exception) {
