@@ -16,12 +16,13 @@ internal suspend fun ZipUnpackEntriesLambda(
 {
 	// ZipFile lists entry sizes up front, so the total is known before streaming extraction
 	// starts.
-	val zipFile = ZipFile(destDir)
-	val entries = zipFile.entries().asSequence()
-	val total = entries.filter {
-		!it.isDirectory
-	}.sumBy {
-		it.size.toInt()
+	val total = ZipFile(destDir).use { zipFile ->
+		val entries = zipFile.entries().asSequence()
+		entries.filter {
+			!it.isDirectory
+		}.sumBy {
+			it.size.toInt()
+		}
 	}
 
 	val fileInputStream = FileInputStream(destDir)
