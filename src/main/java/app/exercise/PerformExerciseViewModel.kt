@@ -281,6 +281,8 @@ class PerformExerciseViewModel(private val exoPlayerFunctionality: PlayerControl
 
     override fun onCleared() {
         // Releases the delegated player, so no playback or callbacks outlive the view model.
+        countDownTimer?.cancel()
+        countDownTimer = null
         release()
     }
 
