@@ -71,6 +71,7 @@ class ExoPlayerController(private val context: Context): PlayerController {
 
         // Stopping first keeps the previous item from continuing while the new source is set.
         exoPlayer.stop()
+        lastPosition = 0L
         exoPlayer.prepare(mediaSourceFactory)
         exoPlayer.playWhenReady = true
     }
@@ -82,10 +83,11 @@ class ExoPlayerController(private val context: Context): PlayerController {
         try {
             // An open failure is only logged. The media source is still built and returned.
             dataSource.open(dataSpec)
+            dataSource.close()
         } catch (e: Exception) {
             Logger.logError(e)
         }
-        // Every load of the media source reuses the data source opened above.
+        // Every load of the media source reuses the data source created above.
         val factory = DataSource.Factory { dataSource }
         return ProgressiveMediaSource.Factory(factory, extractorsFactory)
             .createMediaSource(MediaItem.fromUri(uri))
@@ -107,13 +109,14 @@ class ExoPlayerController(private val context: Context): PlayerController {
             buildMediaSource(it.getUri(context), extractorsFactory)
         }
         exoPlayer.prepare(ConcatenatingMediaSource(*playable.toTypedArray()))
+        lastPosition = 0L
         // The playlist loads paused. resume() or restart() starts playback.
         exoPlayer.playWhenReady = false
     }
 
     override fun pause() {
         exoPlayer.playWhenReady = false
-        // Saved for resume(). It stays 0 until the first pause.
+        // Saved for resume(). It is 0 until the first pause after new media is set.
         lastPosition = exoPlayer.currentPosition
     }
 
