@@ -18,6 +18,7 @@ import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitionsEntity
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
 import exercise.IntentViewModel
 import io.objectbox.kotlin.query
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class InstructionVideoViewModel(
@@ -32,6 +33,7 @@ class InstructionVideoViewModel(
     val instructionsShown = ObservableBoolean(true)
     private val repetitionsRepository: RepetitionsBoxHolder = exerciseInstructionsRepetitionsRepository
     val isTablet = resourceProvider.getBoolean2(R.bool.is_tablet)
+    private var skipButtonJob: Job? = null
 
     init {
         withIntentHandler {
@@ -76,8 +78,9 @@ class InstructionVideoViewModel(
         if (exerciseState != this.exerciseState.get()) {
             this.exerciseState.set(exerciseState)
         }
-        // Each render starts another collection that lasts until viewModelScope is cancelled.
-        viewModelScope.launch {
+        // Each render replaces the previous collection with a new one in viewModelScope.
+        skipButtonJob?.cancel()
+        skipButtonJob = viewModelScope.launch {
             SkipButtonFlow(
                 repetitionsRepository.exerciseInstructionRepetitionsBox.query {
                     equal(
