@@ -1,5 +1,6 @@
 package app.livedata
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
@@ -16,7 +17,7 @@ class EventLiveData<T> : MutableLiveData<T>() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             if (hasActiveObservers()) setValue(value) else pending.addLast(value)
         } else {
-            postValue(value)
+            Handler(Looper.getMainLooper()).post { post(value) }
         }
     }
 
