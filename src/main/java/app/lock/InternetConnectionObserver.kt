@@ -5,7 +5,6 @@ import android.net.Network
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 
 class InternetConnectionObserver(
     private val connectivityManager: ConnectivityManager?,
@@ -23,20 +22,16 @@ class InternetConnectionObserver(
 
     inner class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
 
-        // Emissions run on the given scope rather than inline.
+        // Values are set inline so they keep the order of the callbacks.
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            scope.launch {
-                connected.emit(true)
-            }
+            connected.value = true
         }
 
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            scope.launch {
-                connected.emit(false)
-            }
+            connected.value = false
         }
 
     }
