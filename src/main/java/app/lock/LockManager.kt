@@ -58,7 +58,7 @@ class LockManager(
         checkJob = lockScope.launch {
             // Briefly show a loading state while waiting for connectivity
             val loadingJob = if (shouldNotify) {
-                CoroutineScope(Dispatchers.Default).launch {
+                launch {
                     loadingFlow.value = true
                     delay(500)
                     loadingFlow.value = false
