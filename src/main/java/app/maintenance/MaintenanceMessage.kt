@@ -32,17 +32,17 @@ sealed class MaintenanceMessage constructor(
   class BreakMessage(@StringRes titleRes: Int, @StringRes bodyRes: Int) :
     MaintenanceMessage(titleRes, bodyRes)
 
-  // Dialog messages never carry an intent, whatever is passed in.
+  // Dialog messages carry the intent that is passed in.
   sealed class DialogMessage constructor(
     @StringRes titleRes: Int = 0,
     @StringRes bodyRes: Int = 0,
     @StringRes actionRes: Int = 0,
     intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse(MARKET_URI))
-  ) : MaintenanceMessage(titleRes, bodyRes, actionRes, null) {
+  ) : MaintenanceMessage(titleRes, bodyRes, actionRes, intent) {
     object BreakDialog : DialogMessage(R.string.maintenance_break_title, R.string.maintenance_break_body, 0, null)
     object UpdateDialog : DialogMessage(R.string.maintenance_update_title, R.string.maintenance_update_body, R.string.maintenance_update_action)
     /**
-     * All resource ids stay 0 and, like every dialog message, it has no intent.
+     * All resource ids stay 0 and it keeps the default market intent.
      */
     object NoDialog : DialogMessage()
   }

@@ -73,5 +73,8 @@ class BackendClientTest : ObjectBoxTest() {
         assertTrue(maintenance.checkForMaintenanceBreak() is MaintenanceMessage.UpdateMessage)
         server.stop()
         assertEquals(MaintenanceMessage.DialogMessage.NoDialog, maintenance.checkForMaintenanceBreak())
+        // Offline, a release the server announced before is offered through the store.
+        settings.setDidProvideNewRelease(true)
+        assertEquals(MaintenanceMessage.MARKET_URI, maintenance.checkForMaintenanceBreak().intent?.dataString)
     }
 }
