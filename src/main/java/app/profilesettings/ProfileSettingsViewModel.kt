@@ -29,7 +29,9 @@ import de.ji.schwabe.tebonin.model.Diagnosis
 import de.ji.schwabe.tebonin.model.DiagnosisFlag
 import de.ji.schwabe.tebonin.model.Gender
 import de.ji.schwabe.tebonin.model.UserData
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
 
@@ -340,11 +342,11 @@ class ProfileSettingsViewModel(
                     return
                 }
                 // Uploads the stored user data and remembers the successful upload
-                runBlocking {
+                GlobalScope.launch(Dispatchers.IO) {
                     try {
                         // Reads back what the repository now holds, not the local data. If that is
                         // null, nothing is uploaded and the uploaded flag stays unchanged.
-                        val userData = userInformationRepository.userData ?: return@runBlocking
+                        val userData = userInformationRepository.userData ?: return@launch
                         val userId = flagStore.getUserId2()
                         networkRepository.uploadUserData(userData, userId)
                         // Reached only when uploadUserData returns without throwing. A failure

@@ -60,6 +60,8 @@ class ProfileSettingsJourneyTest : ServedAppTest() {
         click(a, a.text(R.string.age_70_to_79))
         assertEquals(Gender.MALE, users.userData!!.gender)
         assertEquals(Age.BETWEEN_70_79, users.userData!!.age)
+        // The uploads run off the main thread, so each may take a moment to reach the server.
+        repeat(200) { if (profileUploads() < uploads + 2) Thread.sleep(25) }
         assertEquals(uploads + 2, profileUploads())
 
         toggle(a, a.text(R.string.settings_share_data))
