@@ -70,7 +70,7 @@ class ExerciseProgressRepository(
             // Reached only if awaitAll does not throw. With nothing uploaded, last() throws and is
             // caught below, so the stored date stays unchanged.
             flagStore.setLastUploadedDate(
-                (daysWithoutData + entriesToDelete.keys).last()
+                (daysWithoutData + entriesToDelete.keys).sorted().last()
             )
         } catch (e: Exception) {
             Logger.logError(e)
