@@ -61,8 +61,8 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : IntentViewMod
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // This starts as true, so an empty grantResults counts as all granted.
-        var allGranted = true
+        // This starts as true only when results exist, so an empty grantResults counts as not granted.
+        var allGranted = grantResults.isNotEmpty()
         for (result in grantResults) {
             allGranted = allGranted && result == PackageManager.PERMISSION_GRANTED
             if (!allGranted) {
