@@ -132,6 +132,11 @@ class MainActivity : NavActivity<ButtonRowBinding, MainViewModel>(), DrawerHost 
         lifecycleScope.launch { viewModel.lockedState.collect(LockStateDialogHandler(activity = this@MainActivity)) }
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
