@@ -140,8 +140,8 @@ class OverviewFragment : BaseFragment<ButtonRowBinding, OverviewViewModel>() {
                     )
                 }
             }
-            // Uses exact equality, so a count above exercisesPerDay goes to the else branch.
-            else if (completedToday == exercisesPerDay) {
+            // Uses >= so that a day with more results than slots still counts as done.
+            else if (completedToday >= exercisesPerDay) {
                 text.set(
                     resourceProvider.getString(R.string.benign_vertigo_train_day_completed)
                 )
