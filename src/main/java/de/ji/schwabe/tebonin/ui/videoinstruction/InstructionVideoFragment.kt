@@ -76,15 +76,31 @@ class InstructionVideoFragment :
         }
     }
 
+    /** Set when onPause stops playback, so that onResume starts it again. */
+    private var pausedInBackground = false
+
     /**
-     * Playback stops whenever the fragment leaves the foreground. The isPlaying check skips pause
-     * when the player is idle.
+     * Playback stops whenever the fragment leaves the foreground. The check skips pause when
+     * playback is neither running nor requested.
      */
     override fun onPause() {
         super.onPause()
         with(viewModel as InstructionVideoViewModel) {
-            if (exoPlayer.isPlaying) pause()
+            pausedInBackground = exoPlayer.isPlaying || exoPlayer.playWhenReady
+            if (pausedInBackground) pause()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pausedInBackground) viewModel.resume()
+        pausedInBackground = false
+    }
+
+    override fun onDestroyView() {
+        // The binding is already cleared when the view is destroyed, so the player view is looked up.
+        requireView().findViewById<PlayerView>(R.id.fragment_instruction_video_v2)!!.player = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
