@@ -25,7 +25,7 @@ class ClearOnDestroyViewValue<T : Any> : ReadWriteProperty<Fragment, T>, Lifecyc
 
   override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
     this.value = value
-    // Adds the observer once per delegate, however often the value is set.
+    // Adds the observer once per view lifecycle, however often the value is set.
     if (registered.compareAndSet(false, true)) {
       // Fails if no view exists yet, so set only between onCreateView and onDestroyView.
       thisRef.viewLifecycleOwner.lifecycle.addObserver(this)
@@ -38,5 +38,6 @@ class ClearOnDestroyViewValue<T : Any> : ReadWriteProperty<Fragment, T>, Lifecyc
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   fun onDestroy() {
     value = null
+    registered.set(false)
   }
 }
