@@ -80,7 +80,7 @@ class ExerciseResultHistoryView @JvmOverloads constructor(
         val labelHeight = labelPaint.textSize * 1.5f
         val rowHeight = (height - paddingTop - paddingBottom - labelHeight) / numTimeSlots.coerceAtLeast(1)
         val markerRadius = (minOf(columnWidth, rowHeight) / 2 * 0.8f)
-            .coerceIn(minMarkerDim / 2f, maxMarkerDim.toFloat())
+            .coerceIn(minMarkerDim / 2f, maxMarkerDim / 2f)
         val dayFormat = SimpleDateFormat(if (data.timeRange == TimeRange.WEEK) "EE" else "d", data.locale)
         val day = setStartOfDay(data.rangeStart.toCalendar())
         val highlight = dateToHighlight?.let { setStartOfDay(it.toCalendar()).time }
