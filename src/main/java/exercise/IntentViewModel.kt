@@ -1,5 +1,7 @@
 package exercise
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.oneshot.OneShotEvent
 
@@ -7,10 +9,12 @@ abstract class IntentViewModel<IntentListener> : ExerciseViewModel() {
 
    val callbacks = MutableLiveData<OneShotEvent<IntentListener>>()
 
+   private val mainHandler = Handler(Looper.getMainLooper())
+
    /**
     * The callback runs only once an ExerciseIntentFragment consumes it with its listener.
     */
    fun withIntentHandler(callback: IntentListener.() -> Unit) {
-      callbacks.postValue(OneShotEvent(callback))
+      mainHandler.post { callbacks.value = OneShotEvent(callback) }
    }
 }
