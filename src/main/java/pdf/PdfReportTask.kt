@@ -4,12 +4,14 @@ import android.graphics.pdf.PdfDocument
 import db.ExerciseResultHistoryData
 import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView
 import de.ji.schwabe.tebonin.view.VertigoSeverityRatingGraph
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import report.TimeSelection
 
 /**
  * The coroutine body that writes the report PDF from the laid-out charts, then runs onWritten (which
- * offers the file to a viewer).
+ * offers the file to a viewer). A file that could not be written, which write() has logged, is not
+ * offered.
  */
 class PdfReportTask(
     private val config: ReportConfig,
@@ -21,7 +23,11 @@ class PdfReportTask(
     private val onWritten: Runnable,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        PdfReportWriter(config, document, historyView, severityGraph, historyData, timeSelection).write()
+        try {
+            PdfReportWriter(config, document, historyView, severityGraph, historyData, timeSelection).write()
+        } catch (e: IOException) {
+            return
+        }
         onWritten.run()
     }
 }

@@ -209,15 +209,20 @@ class PdfReportWriter(
 
         val file = File(reportsDir, reportFileName)
         // Replaces any existing file with that name. Failing to open it throws out of write().
-        val fileOutputStream = FileOutputStream(file)
-
-        // Write failures are only logged, not rethrown, and the file may be left incomplete.
         try {
-            document.writeTo(fileOutputStream)
-        } catch (e: IOException) {
-            Logger.log("XXL $e")
+            val fileOutputStream = FileOutputStream(file)
+
+            // Write failures are logged and rethrown, and the file may be left incomplete.
+            try {
+                document.writeTo(fileOutputStream)
+            } catch (e: IOException) {
+                Logger.log("XXL $e")
+                throw e
+            } finally {
+                fileOutputStream.close()
+            }
+        } finally {
+            document.close()
         }
-        fileOutputStream.close()
-        document.close()
     }
 }
