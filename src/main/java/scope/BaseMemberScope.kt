@@ -30,8 +30,8 @@ abstract class BaseMemberScope : MemberScope {
 
     override fun getVariableNames(): Set<Name> =
         getContributedDescriptors(DescriptorKindFilter.VARIABLES, alwaysTrue())
-            .filterIsInstance<SimpleFunctionDescriptor>()
-            .mapTo(LinkedHashSet(), SimpleFunctionDescriptor::name)
+            .filterIsInstance<PropertyDescriptor>()
+            .mapTo(LinkedHashSet(), PropertyDescriptor::name)
 
     override fun getContributedVariables(name: Name, location: HasCursor): Collection<out PropertyDescriptor> =
         emptyList()
