@@ -132,8 +132,8 @@ open class FileContentsAdapter : JsonTransform.ObjectParser, Supplier {
                 return false
             }
             if (state.isStubTypeEqualsToAnything) {
-                // Evaluated, but its result does not decide the outcome here.
-                context.isStubType(type)
+                // A stub type is accepted as an end node here.
+                if (context.isStubType(type)) return true
             }
             return context.areEqualTypeConstructors(context.typeConstructor(type), end)
         }
