@@ -41,8 +41,8 @@ class IndexedTypeSubstitution : TypeSubstitution {
             // Non-parameter keys and out-of-range indices yield null, meaning the key is left
             // unchanged.
             if (id < parameters.size) {
-                // The index alone is not enough: the parameter at that index must also have the same name.
-                if (parameters[id].name == descriptor.name) {
+                // The index alone is not enough: the parameter at that index must also be the same parameter.
+                if (parameters[id] == descriptor) {
                     return substitutions[id]
                 }
             }
