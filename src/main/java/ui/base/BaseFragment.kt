@@ -109,10 +109,10 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
     permissions: Array<String>,
     grantResults: IntArray
   ) {
-    // all() is true for an empty array, so an empty grantResults is reported as granted.
+    // all() is true for an empty array, so an empty grantResults is checked for separately.
     viewModel.dismissDialog(
       requestCode,
-      grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+      grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
     )
   }
 
