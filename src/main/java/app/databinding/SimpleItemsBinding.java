@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.items.SpecialCaseTextItem;
-import app.legal.AgbAndPrivacyFragment2;
+import app.legal.AgbAndPrivacyViewModel;
 
 import com.infoteam.schwindelAppSK.R;
 
 /**
- * Binds four included simple_item rows to the items of an AgbAndPrivacyFragment2 kept in
+ * Binds four included simple_item rows to the items of an AgbAndPrivacyViewModel kept in
  * boundData. Rows are not in field order: item2 shows imprintItem and item4 shows versionItem.
  */
 public class SimpleItemsBinding extends AbstractButtonBinding  {
@@ -100,7 +100,7 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
         // Only variable id 23 is accepted. Any other id returns false and leaves boundData
         // unchanged.
         if (23 == variableId) {
-            AgbAndPrivacyFragment2 Model = (AgbAndPrivacyFragment2) variable;
+            AgbAndPrivacyViewModel Model = (AgbAndPrivacyViewModel) variable;
             updateRegistration(3, Model);
             this.boundData = Model;
             synchronized(this) {
@@ -124,7 +124,7 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AgbAndPrivacyFragment2 model = (AgbAndPrivacyFragment2) this.boundData;
+        AgbAndPrivacyViewModel model = (AgbAndPrivacyViewModel) this.boundData;
         SpecialCaseTextItem value21 = null;
         SpecialCaseTextItem value11 = null;
         SpecialCaseTextItem value31 = null;
@@ -240,7 +240,7 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
                 return changed;
             }
             case 3: {
-                AgbAndPrivacyFragment2 model = (AgbAndPrivacyFragment2) object;
+                AgbAndPrivacyViewModel model = (AgbAndPrivacyViewModel) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x8L;

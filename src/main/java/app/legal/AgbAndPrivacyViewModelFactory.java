@@ -4,13 +4,13 @@ package app.legal;
 import javax.inject.Provider;
 
 /**
- * Builds a new AgbAndPrivacyFragment2 on each get(); it needs nothing.
+ * Builds a new AgbAndPrivacyViewModel on each get(); it needs nothing.
  */
-public enum AgbAndPrivacyViewModelFactory implements Provider<AgbAndPrivacyFragment2> {
+public enum AgbAndPrivacyViewModelFactory implements Provider<AgbAndPrivacyViewModel> {
     INSTANCE;
 
     @Override
-    public AgbAndPrivacyFragment2 get() {
-        return new AgbAndPrivacyFragment2();
+    public AgbAndPrivacyViewModel get() {
+        return new AgbAndPrivacyViewModel();
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import app.exercise3.TerminationReason
-import app.legal.AgbAndPrivacyFragment2
+import app.legal.AgbAndPrivacyViewModel
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.AppStartTest.Companion.texts
 import de.ji.schwabe.tebonin.MainActivity
@@ -62,7 +62,7 @@ class MenuJourneyTest : ObjectBoxTest() {
                 assertNotNull("the About picture loads", picture.drawable)
             }
         }
-        assertTrue(find(screen(a), AgbAndPrivacyFragment2.APP_VERSION).single().isShown)
+        assertTrue(find(screen(a), AgbAndPrivacyViewModel.APP_VERSION).single().isShown)
         // Terms, privacy and imprint are pages of the app's assets; the imprint of the locale exists.
         listOf(R.string.agb_and_privacy_agb_text to "html/terms/terms.html",
             R.string.agb_and_privacy_data_privacy_text to "html/privacy/privacy.html",

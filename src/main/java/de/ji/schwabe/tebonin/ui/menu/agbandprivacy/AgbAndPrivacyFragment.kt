@@ -1,13 +1,13 @@
 package de.ji.schwabe.tebonin.ui.menu.agbandprivacy
 
 import app.databinding.AbstractButtonBinding
-import app.legal.AgbAndPrivacyFragment2
+import app.legal.AgbAndPrivacyViewModel
 import app.screen.ScreenConfig
 import app.screen.ToolbarConfig
 import com.infoteam.schwindelAppSK.R
 import ui.base.BaseFragment
 
-class AgbAndPrivacyFragment : BaseFragment<AbstractButtonBinding, AgbAndPrivacyFragment2>() {
+class AgbAndPrivacyFragment : BaseFragment<AbstractButtonBinding, AgbAndPrivacyViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_agb_and_privacy
 
     /**

@@ -5,7 +5,7 @@ import com.infoteam.schwindelAppSK.R
 import app.intent.IntentViewModel
 import app.items.SpecialCaseTextItem
 
-class AgbAndPrivacyFragment2 : IntentViewModel() {
+class AgbAndPrivacyViewModel : IntentViewModel() {
 
     companion object {
         /**
