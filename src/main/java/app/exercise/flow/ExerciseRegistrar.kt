@@ -10,9 +10,9 @@ class ExerciseRegistrar(
     override fun invoke(
         state: StateBuilder<SessionState.Finished>
     ) {
-        state.on<ExerciseEvent.Abort>(AbortExerciseHandler2(state))
-        state.on<ExerciseEvent.OnTerminateTrainingPlan>(ProgressEventHandler2(state))
-        state.on<ExerciseEvent.Resume>(RepeatEventHandler2(state))
+        state.on<ExerciseEvent.Abort>(AbortFromFinishedHandler(state))
+        state.on<ExerciseEvent.OnTerminateTrainingPlan>(TerminateFromFinishedHandler(state))
+        state.on<ExerciseEvent.Resume>(ResumeFromFinishedHandler(state))
         state.on<ExerciseEvent.Back>(FinishExerciseHandler(state))
     }
 

@@ -17,7 +17,7 @@ class SessionGraphBuilder(private val trainingResultSaver: TrainingResultSaver) 
 
             on(
                 any<ExerciseEvent.OnTerminateTrainingPlan>(),
-                ProgressEventHandler3(this)
+                TerminateFromExercisingHandler(this)
             )
 
             on(

@@ -4,7 +4,7 @@ package app.exercise.flow
  * OnTerminateTrainingPlan from Finished moves to Terminated with the event's reason. The exercise
  * states pass through unchanged.
  */
-class ProgressEventHandler2(
+class TerminateFromFinishedHandler(
     private val scope: StateBuilder<SessionState.Finished>
 ) : Transition<SessionState.Finished, ExerciseEvent.OnTerminateTrainingPlan> {
     override fun invoke(

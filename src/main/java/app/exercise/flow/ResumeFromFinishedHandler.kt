@@ -3,7 +3,7 @@ package app.exercise.flow
 /**
  * Resume from Finished returns to Exercising without marking the current exercise completed.
  */
-class RepeatEventHandler2(
+class ResumeFromFinishedHandler(
     private val scope: StateBuilder<SessionState.Finished>
 ) : Transition<SessionState.Finished, ExerciseEvent.Resume> {
     override fun invoke(

@@ -5,7 +5,7 @@ import app.exercise3.ExerciseOutcome
 /**
  * Abort from Finished ends in Aborted with ABORTED, unlike Back, which can end with COMPLETED.
  */
-class AbortExerciseHandler2(
+class AbortFromFinishedHandler(
     private val scope: StateBuilder<SessionState.Finished>
 ) : Transition<SessionState.Finished, ExerciseEvent.Abort> {
     override fun invoke(

@@ -6,7 +6,7 @@ import com.tinder.StateMachine
  * OnTerminateTrainingPlan while Exercising leads to Terminated, taking the reason from the event and keeping the
  * states unchanged.
  */
-class ProgressEventHandler3(
+class TerminateFromExercisingHandler(
     val builder: StateMachine.GraphBuilder<SessionState, ExerciseEvent, SessionOutcome>.StateDefinitionBuilder<SessionState.Exercising>,
 ) : (SessionState.Exercising, ExerciseEvent.OnTerminateTrainingPlan) -> StateMachine.Graph.State.TransitionTo<SessionState, SessionOutcome> {
     override fun invoke(
