@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import de.ji.schwabe.tebonin.model.UserData;
@@ -40,7 +41,7 @@ public class ButtonBinding extends BaseSingleViewBinding implements ClickHandler
 
     @Override
     public boolean setVariable(int variableId, Object obj) {
-        if (23 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         UserViewModel userViewModel = (UserViewModel) obj;

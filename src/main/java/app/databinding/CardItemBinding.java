@@ -40,7 +40,7 @@ public class CardItemBinding extends AbstractItemBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean returnValue = true;
 
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             ExerciseOverviewViewModel item = (ExerciseOverviewViewModel) value;
             // Routed through setItem so both entry points register and mark dirty in the same way.
             setItem(item);

@@ -57,7 +57,7 @@ public class CardItemBinding2 extends AbstractViewBinding implements ClickHandle
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             ItemViewModel container = (ItemViewModel) variable;
             // Registering as local field 1 routes the container's change events to
             // onChangeContainer.

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -82,7 +83,7 @@ public class CompletedCardBinding extends BaseCardBinding implements ClickHandle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             ExerciseFinishedViewModel viewModel = (ExerciseFinishedViewModel) variable;
             updateRegistration(1, viewModel);
             this.item = viewModel;

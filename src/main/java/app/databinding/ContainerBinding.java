@@ -33,7 +33,7 @@ public class ContainerBinding extends DataBoundViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             // Stored without updateRegistration or requestRebind, so setting it schedules no
             // rebind.
             viewModel = (ContainerModel) variable;

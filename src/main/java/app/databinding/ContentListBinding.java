@@ -96,7 +96,7 @@ public class ContentListBinding extends DataBoundViewBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean returnValue = true;
 
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             ExerciseListViewModel item = (ExerciseListViewModel) value;
             // Slot 4 goes with dirty bit 0x10.
             updateRegistration(4, item);

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -45,9 +46,9 @@ public class ContentListBinding2 extends AbstractViewBinding {
 
     @Override
     public boolean setVariable(int variableId, Object obj) {
-        // Only variable id 23 is handled. Returning false for any other id tells the caller the
+        // Only the viewModel variable is handled. Returning false for any other id tells the caller the
         // variable does not belong here.
-        if (23 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         ScreenState screenState = (ScreenState) obj;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.generated.callback.ClickHandler;
@@ -71,7 +72,7 @@ public class CounterButtonBinding extends BaseSingleViewBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             ExerciseWarningViewModel viewModel = (ExerciseWarningViewModel) variable;
             // Observes the view model as local field 0, so its changes reach onLoadItemViewModel.
             updateRegistration(0, viewModel);

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -208,9 +209,9 @@ public class DiagnosisBinding extends AbstractButtonBinding implements ClickHand
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
         boolean z;
-        // Only variable id 23 is accepted. Any other id returns false and leaves the binding
+        // Only the viewModel variable is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (23 == i) {
+        if (BR.viewModel == i) {
             DiagnosisViewModel diagnosisViewModel = (DiagnosisViewModel) obj;
             // Slot 2 makes property changes on the model arrive at onChangeBoundData.
             updateRegistration(2, diagnosisViewModel);

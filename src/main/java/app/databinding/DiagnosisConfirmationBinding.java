@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.intent.IntentViewModel;
@@ -95,8 +96,8 @@ public class DiagnosisConfirmationBinding extends CardActionBinding implements C
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        // Only variable id 23 belongs to this layout.
-        if (23 != i) {
+        // Only the viewModel variable belongs to this layout.
+        if (BR.viewModel != i) {
             return false;
         }
         DiagnosisConfirmationViewModel diagnosisConfirmationViewModel = (DiagnosisConfirmationViewModel) obj;

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import java.util.List;
@@ -96,7 +97,7 @@ public class DizzinessComplaintsBinding extends ButtonRowBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             // The screen is not registered as an observable. Its description, complaints and item
             // binding are re-read only when it is set again or everything is invalidated.
             this.data = (ExerciseStateProvider) variable;

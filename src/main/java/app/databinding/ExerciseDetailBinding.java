@@ -112,8 +112,8 @@ import app.overview.items.ExerciseTextItem;
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        // Only variable id 23 is accepted; any other id returns false and changes nothing.
-        if (23 == variableId) {
+        // Only the viewModel variable is accepted; any other id returns false and changes nothing.
+        if (com.infoteam.schwindelAppSK.BR.viewModel == variableId) {
             final ExerciseOverviewItem item = (ExerciseOverviewItem) variable;
             // Slot 7 maps whole-item change notifications to dirty bit 0x80.
             this.updateRegistration(7, item);

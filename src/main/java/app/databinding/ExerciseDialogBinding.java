@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -71,8 +72,7 @@ public class ExerciseDialogBinding extends AbstractButtonBinding implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 23 is the id of the bound view-model variable
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException if the variable is not a SyncManager.
             AdViewModel Vm = (AdViewModel) variable;
             updateRegistration(0, Vm);

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import de.ji.schwabe.tebonin.view.ExerciseResultHistoryView;
@@ -96,8 +97,7 @@ public class ExerciseHistoryItemBinding extends ButtonRowBinding implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 23 is the id of the bound view-model variable
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             // Registering in slot 7 means a later whole-object change on Vm reaches onChangeVm.
             OverviewViewModel Vm = (OverviewViewModel) variable;
             updateRegistration(7, Vm);

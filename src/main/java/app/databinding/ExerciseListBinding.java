@@ -84,7 +84,7 @@ public class ExerciseListBinding extends AbstractViewBinding implements ClickHan
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             ExerciseOverviewViewModel container = (ExerciseOverviewViewModel) variable;
             updateRegistration(2, container);
             mContainer = container;

@@ -13,6 +13,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -84,9 +85,9 @@ public class ExerciseOnboardingBinding extends ButtonRowBinding implements Click
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 23 leaves the binding unchanged and returns false.
+        // Any id other than viewModel leaves the binding unchanged and returns false.
         boolean variableSet = false;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             OnboardingViewModel fragment = (OnboardingViewModel) variable;
             updateRegistration(0, fragment);
             this.data = fragment;

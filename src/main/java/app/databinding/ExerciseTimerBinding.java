@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -209,8 +210,7 @@ public class ExerciseTimerBinding extends CardActionBinding implements ClickHand
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        // 23 is the id of the bound view model variable
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             PerformExerciseViewModel model = (PerformExerciseViewModel) variable;
             // The model is registered as local field 7. Its bit 0x80 is part of every expression
             // mask, so replacing the model refreshes every view.

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -79,7 +80,7 @@ public class FragmentExercisePreparationBinding extends BaseCardBinding implemen
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             InstructionViewModel viewModel = (InstructionViewModel) variable;
             updateRegistration(1, viewModel);
             this.item = viewModel;

@@ -38,7 +38,7 @@ public class ImprintWebBinding extends DataBoundViewBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean returnValue = true;
 
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             ImprintFile content1 = (ImprintFile) value;
             updateRegistration(0, content1);
             viewModel = content1;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -51,8 +52,8 @@ public class InfoCardBinding extends BaseItemBinding implements ClickHandler.Lis
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        // Only variable id 23 is accepted, and any other id returns false.
-        if (23 == variableId) {
+        // Only the viewModel variable is accepted, and any other id returns false.
+        if (BR.viewModel == variableId) {
             setItem((SpecialCaseTextItem) variable);
             variableSet = true;
         } else {

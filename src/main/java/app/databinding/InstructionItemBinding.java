@@ -56,9 +56,9 @@ public class InstructionItemBinding extends AbstractViewBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean returnValue = true;
 
-        // Only variable id 23 is handled. Any other id returns false so the caller can tell it was
+        // Only the viewModel variable is handled. Any other id returns false so the caller can tell it was
         // not accepted.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             InstructionsViewModel container1 = (InstructionsViewModel) value;
             // Slot 0 must match case 0 in onFieldChange, or changes to the view model are routed
             // nowhere.

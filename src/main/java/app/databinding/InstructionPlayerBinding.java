@@ -14,6 +14,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState;
@@ -95,8 +96,7 @@ public class InstructionPlayerBinding extends PlayerContentBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 23 is the id of the bound view-model variable
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             InstructionVideoViewModel ViewModel = (InstructionVideoViewModel) variable;
             updateRegistration(3, ViewModel);
             this.viewModel = ViewModel;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 import com.pdfview.PDFView;
 
@@ -43,7 +44,7 @@ import app.common.ExtensionsKt;
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             final BaseAlias item = (BaseAlias) variable;
             this.updateRegistration(0, item);
             this.boundItem = item;

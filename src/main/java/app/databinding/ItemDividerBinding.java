@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -71,7 +72,7 @@ public class ItemDividerBinding extends BaseRowBinding implements ClickHandler.L
 
     @Override
     public boolean setVariable(int variableId, Object obj) {
-        if (23 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         // setItem registers the item in slot 0 and sets bit 1.

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -108,8 +109,7 @@ public class ListItemBinding extends AbstractMenuEntryBinding implements ClickHa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 23 is the id of the bound entry variable
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setEntry((ClickableListItem) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import state.StepCounterViewModel;
@@ -57,8 +58,7 @@ public class LoadingIndicatorBinding extends ProgressBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 23 is the id of the bound view-model variable
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             // Delegates to setModel, so setVariable and direct calls to setModel share one path.
             setModel((StepCounterViewModel) variable);
         }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 import com.rd.PageIndicatorView;
 
@@ -149,7 +150,7 @@ public class MainLayoutBinding extends BaseLayoutBinding implements ClickHandler
 
     @Override
     public boolean setVariable(int variableId, Object obj) {
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             PagerViewModel pagerViewModel = (PagerViewModel) obj;
             updateRegistration(2, pagerViewModel);
             this.timeBar = pagerViewModel;

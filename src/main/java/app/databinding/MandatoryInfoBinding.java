@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.ads.AdViewModel;
@@ -72,8 +73,7 @@ public class MandatoryInfoBinding extends AbstractButtonBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 23 is the id of the bound view-model variable
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             AdViewModel Vm = (AdViewModel) variable;
             updateRegistration(0, Vm);
             this.boundData = Vm;

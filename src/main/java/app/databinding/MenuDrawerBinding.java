@@ -67,8 +67,8 @@ import app.main.MainViewModel;
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        // Only variable id 23 is accepted; slot 0 ties model change notifications to bit 0x1.
-        if (23 == variableId) {
+        // Only the viewModel variable is accepted; slot 0 ties model change notifications to bit 0x1.
+        if (com.infoteam.schwindelAppSK.BR.viewModel == variableId) {
             final MainViewModel model = (MainViewModel) variable;
             this.updateRegistration(0, model);
             this.data = model;

@@ -19,6 +19,7 @@ import app.intent.DefaultIntentAction;
 import app.main.ClickableListItem;
 import app.main.MainViewModel;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 /**
@@ -110,9 +111,9 @@ public class MenuEntryListBinding extends ExerciseHeaderBinding implements Click
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false and leaves the model
+        // Only the viewModel variable is accepted. Any other id returns false and leaves the model
         // unchanged.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((MainViewModel) variable);
         }
         else {

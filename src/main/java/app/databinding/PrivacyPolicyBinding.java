@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.flags.FlagsViewModel;
@@ -39,8 +40,7 @@ public class PrivacyPolicyBinding extends DataBoundViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean set = false;
-        // 23 is the id of the bound view model variable
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             FlagsViewModel model = (FlagsViewModel) variable;
             // The model is registered as local field 0, so a whole-object change on it sets bit 1
             // and reloads the page.

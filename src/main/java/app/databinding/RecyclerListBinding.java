@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import java.util.List;
@@ -76,7 +77,7 @@ public class RecyclerListBinding extends DataBoundViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             DiagnosisChangerViewModel dataObject = (DiagnosisChangerViewModel) variable;
             // Registers the new model in slot 0 and drops the listener on the previous one, so
             // that only the current model's changes reach onChangeDataObject.

@@ -29,6 +29,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -369,9 +370,9 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        // Only variable id 23, the model, belongs to this layout; false tells the caller the
+        // Only the viewModel variable belongs to this layout; false tells the caller the
         // variable was not taken.
-        if (23 != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         ReportViewModel reportViewModel = (ReportViewModel) obj;

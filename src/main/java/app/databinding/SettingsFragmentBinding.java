@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -138,7 +139,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             // Registering under local field 29 lets a fieldId 0 change on the view model set bit
             // 29, which reloads every item it holds.
             this.updateRegistration(29, (ProfileSettingsViewModel) value);

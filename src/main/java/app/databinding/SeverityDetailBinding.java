@@ -69,8 +69,8 @@ public class SeverityDetailBinding extends DataBoundViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
-        // Only variable id 23 is accepted, and any other id returns false.
-        if (23 == variableId) {
+        // Only the viewModel variable is accepted, and any other id returns false.
+        if (com.infoteam.schwindelAppSK.BR.viewModel == variableId) {
             NotificationHelper dataObject = (NotificationHelper) variable;
             updateRegistration(0, dataObject);
             this.viewModel = dataObject;

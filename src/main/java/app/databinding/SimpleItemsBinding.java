@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.items.SpecialCaseTextItem;
 import app.legal.AgbAndPrivacyViewModel;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 /**
@@ -97,9 +98,9 @@ public class SimpleItemsBinding extends AbstractButtonBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false and leaves boundData
+        // Only the viewModel variable is accepted. Any other id returns false and leaves boundData
         // unchanged.
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             AgbAndPrivacyViewModel Model = (AgbAndPrivacyViewModel) variable;
             updateRegistration(3, Model);
             this.boundData = Model;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -82,7 +83,7 @@ public class SwitchItemBinding2 extends SwitchItemBinding implements CheckedChan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ItemState) variable);
         }
         else {

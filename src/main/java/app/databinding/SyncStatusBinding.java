@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -97,7 +98,7 @@ public class SyncStatusBinding extends BaseCardBinding implements ClickHandler.L
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             DownloadFilesViewModel viewModel = (DownloadFilesViewModel) variable;
             // Slot 2 observes the view model itself, so its property changes reach onChangeItem.
             updateRegistration(2, viewModel);

@@ -22,6 +22,7 @@ import app.terms.TermsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding.BindingAdapters;
 
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 /**
@@ -97,8 +98,8 @@ public class TermsBinding extends AbstractTermsBinding implements ClickHandler.L
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 23 is accepted. Any other id returns false.
-        if (23 == variableId) {
+        // Only the viewModel variable is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             TermsViewModel ViewModel = (TermsViewModel) variable;
             updateRegistration(1, ViewModel);
             this.viewModel = ViewModel;

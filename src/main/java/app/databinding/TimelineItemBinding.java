@@ -43,7 +43,7 @@ public class TimelineItemBinding extends AbstractTimelineBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ExerciseTextItem) variable);
         }
         else {

@@ -149,9 +149,9 @@ public class UserDataBinding extends AbstractButtonBinding implements ClickHandl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        // Only variable id 23 is accepted. Any other id returns false and leaves the binding
+        // Only the viewModel variable is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (23 == variableId) {
+        if (com.infoteam.schwindelAppSK.BR.viewModel == variableId) {
             UserDataViewModel viewModel = (UserDataViewModel) variable;
             // Slot 3 observes the view model itself, so its property changes reach
             // onChangeViewModel.

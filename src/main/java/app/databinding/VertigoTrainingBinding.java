@@ -19,6 +19,7 @@ import co.ceryle.radiorealbutton.RadioRealButton;
 import co.ceryle.radiorealbutton.RadioRealButtonGroup;
 
 import com.google.android.material.button.MaterialButton;
+import com.infoteam.schwindelAppSK.BR;
 import com.infoteam.schwindelAppSK.R;
 
 import app.binding.BindingAdapters;
@@ -135,8 +136,8 @@ public class VertigoTrainingBinding extends BaseLayoutBinding implements ClickHa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable 23 is accepted; any other id changes nothing and returns false.
-        if (23 == variableId) {
+        // Only the viewModel variable is accepted; any other id changes nothing and returns false.
+        if (BR.viewModel == variableId) {
             TrainingViewModel viewModel = (TrainingViewModel) variable;
             // Observes the view model as local field 5, so its property changes arrive in
             // onLoadViewModel.

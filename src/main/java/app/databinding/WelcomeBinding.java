@@ -67,7 +67,7 @@ public class WelcomeBinding extends AbstractCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.viewModel == variableId) {
             // the layout does not bind this variable, only its type is checked
             ObservableItem containerState = (ObservableItem) variable;
         }

@@ -1,5 +1,6 @@
 package ui.base
 
+import com.infoteam.schwindelAppSK.BR
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -127,8 +128,7 @@ abstract class BaseFragment<Binding : ViewDataBinding, VM : IntentViewModel> : F
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // viewModel is set only here, so a permission result before the first view exists throws.
     viewModel = getViewModelForScope(viewModelScope, viewModelProvider)
-    // data binding variable id of the view model
-    binding.setVariable(23, viewModel)
+    binding.setVariable(BR.viewModel, viewModel)
     setHasOptionsMenu(getScreenConfig().toolbarConfig.hasMenu)
     // Bound to the view lifecycle, so a recreated view adds no duplicate observer.
     viewModel.commands.observe(viewLifecycleOwner) { command -> command.fire(navigationListener) }

@@ -1,5 +1,6 @@
 package app.ui.base
 
+import com.infoteam.schwindelAppSK.BR
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.annotation.LayoutRes
@@ -52,8 +53,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : IntentViewMod
             { command -> command.fire(activityDelegate) }
         )
 
-        // 23 is the data binding variable id under which the view model is bound
-        binding.setVariable(23, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     override fun onRequestPermissionsResult(
