@@ -99,9 +99,8 @@ public class ConditionalVisibilityBinding extends ToggleRowBinding {
                 dirtyFlags = dirtyFlags | (checked ? 0x8L : 0x4L);
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. Unchecked hides all four views and removes
-            // them from layout.
-            visibilityValue = checked ? 0 : 8;
+            // Unchecked hides all four views and removes them from layout.
+            visibilityValue = checked ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -277,9 +277,8 @@ import app.overview.items.ExerciseTextItem;
                 if (secondDirty != 0x0L) {
                     dirtyFlags |= (secondMissing ? 2097152L : 1048576L);
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so a missing repetition removes its row
-                // from the layout.
-                secondRepetitionVisibility = secondMissing ? 8 : 0;
+                // A missing repetition removes its row from the layout.
+                secondRepetitionVisibility = secondMissing ? View.GONE : View.VISIBLE;
             }
             final long fourthDirty = dirtyFlags & 0x2A0L;
             if (fourthDirty != 0x0L) {
@@ -289,7 +288,7 @@ import app.overview.items.ExerciseTextItem;
                 if (fourthDirty != 0x0L) {
                     dirtyFlags |= (fourthMissing ? 131072L : 65536L);
                 }
-                fourthRepetitionVisibility = fourthMissing ? 8 : 0;
+                fourthRepetitionVisibility = fourthMissing ? View.GONE : View.VISIBLE;
             }
             final long firstDirty = dirtyFlags & 0x2C0L;
             if (firstDirty != 0x0L) {
@@ -299,7 +298,7 @@ import app.overview.items.ExerciseTextItem;
                 if (firstDirty != 0x0L) {
                     dirtyFlags |= (firstMissing ? 32768L : 16384L);
                 }
-                firstRepetitionVisibility = firstMissing ? 8 : 0;
+                firstRepetitionVisibility = firstMissing ? View.GONE : View.VISIBLE;
             }
             final long thirdDirty = dirtyFlags & 0x380L;
             if (thirdDirty != 0x0L) {
@@ -309,7 +308,7 @@ import app.overview.items.ExerciseTextItem;
                 if (thirdDirty != 0x0L) {
                     dirtyFlags |= (thirdMissing ? 536870912L : 268435456L);
                 }
-                thirdRepetitionVisibility = thirdMissing ? 8 : 0;
+                thirdRepetitionVisibility = thirdMissing ? View.GONE : View.VISIBLE;
             }
         }
         // This uses the same condition as the item block above, so every value used here was

@@ -191,7 +191,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             this.mDirtyFlags = 0L;
         }
         boolean dataHolderIsLoadingE = false;
-        int dataHolderHasSCItemDiagnosisSCItemInfoTextVISIBLEINVISIBLE = 0;
+        int thirdReminderVisibility = 0;
         String intentViewModelX = null;
         ProfileSettingsViewModel dataHolder = this.viewModel;
         ListItemState dataHolderDurationLabelItem = null;
@@ -272,17 +272,17 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
                 dataHolderBackButtonItem = dataHolder != null ? dataHolder.getFirstExerciseReminder() : null;
                 this.updateRegistration(22, dataHolderBackButtonItem);
             }
-            // 2701131776 = 2684354560 + 16777216 (bit 24, hasDiagnosis).
+            // 2701131776 = 2684354560 + 16777216 (bit 24, thirdReminderEnabled).
             if ((dirtyFlags & 2701131776L) != 0) {
-                ObservableBoolean dataHolderHasDiagnosis = dataHolder != null ? dataHolder.getThirdReminderEnabled() : null;
-                this.updateRegistration(24, dataHolderHasDiagnosis);
-                boolean dataHolderHasDiagnosisE = dataHolderHasDiagnosis != null && dataHolderHasDiagnosis.get();
+                ObservableBoolean dataHolderThirdReminderEnabled = dataHolder != null ? dataHolder.getThirdReminderEnabled() : null;
+                this.updateRegistration(24, dataHolderThirdReminderEnabled);
+                boolean dataHolderThirdReminderEnabledValue = dataHolderThirdReminderEnabled != null && dataHolderThirdReminderEnabled.get();
                 if ((dirtyFlags & 2701131776L) != 0) {
-                    dirtyFlags |= dataHolderHasDiagnosisE ? 8589934592L : 4294967296L;
+                    dirtyFlags |= dataHolderThirdReminderEnabledValue ? 8589934592L : 4294967296L;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The menu button is hidden when
-                // hasDiagnosis is true and shown when it is false or missing.
-                dataHolderHasSCItemDiagnosisSCItemInfoTextVISIBLEINVISIBLE = dataHolderHasDiagnosisE ? 8 : 0;
+                // thirdReminderEnabled is true when only two time slots are set, so the third
+                // reminder's row (menuButton) is hidden then and shown when it is false or missing.
+                thirdReminderVisibility = dataHolderThirdReminderEnabledValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 2717908992L) != 0) {
                 dataHolderCountLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(1) : null;
@@ -360,7 +360,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
         if ((dirtyFlags & 2701131776L) != 0) {
             // Visibility is set on the include's root view, so the whole item is hidden, not just
             // its contents.
-            this.menuButton.getRoot().setVisibility(dataHolderHasSCItemDiagnosisSCItemInfoTextVISIBLEINVISIBLE);
+            this.menuButton.getRoot().setVisibility(thirdReminderVisibility);
         }
         if ((dirtyFlags & 2684354592L) != 0) {
             this.menuButton.setItem(dataHolderMenuButtonItem);
