@@ -459,12 +459,10 @@ public class ReportBinding extends ExerciseResultBinding implements ClickHandler
                                         // this authority, not a file path. getUriForFile throws if the
                                         // file lies outside the paths configured for that authority.
                                         Uri contentUri = FileProvider.getUriForFile(uriWriter.getContext(), "com.infoteam.schwindelAppSK.provider", pdfFile);
-                                        Intent intent = new Intent("android.intent.action.VIEW", contentUri);
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, contentUri);
                                         intent.setDataAndType(contentUri, "application/pdf");
-                                        // 67108865 is 67108864 + 1, that is FLAG_ACTIVITY_CLEAR_TOP plus
-                                        // FLAG_GRANT_READ_URI_PERMISSION. The second flag lets the chosen
-                                        // viewer read the content URI.
-                                        intent.setFlags(67108865);
+                                        // The read permission lets the chosen viewer read the content URI.
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         Intent chooserIntent = Intent.createChooser(intent,
                                                 reportViewModel.getResourceProvider().getString(R.string.report_share_sheet_text));
                                         try {

@@ -13,6 +13,7 @@ import app.repository.RepetitionsBoxHolder
 import app.repository.SkipButtonFlow
 import app.resources.ResourceProvider
 import app.store.AppSettings
+import com.google.android.exoplayer2.Player
 import com.infoteam.schwindelAppSK.R
 import de.ji.schwabe.tebonin.model.exercise.ExerciseInstructionRepetitionsEntityInfo
 import de.ji.schwabe.tebonin.model.exercise.ExerciseState
@@ -41,8 +42,8 @@ class InstructionVideoViewModel(
         }
         viewModelScope.launch {
             stateFlow.collect {
-                // An emission of 4 makes the session skip the current exercise.
-                if (it == 4) {
+                // The end of the video makes the session skip the current exercise.
+                if (it == Player.STATE_ENDED) {
                     sendIntent(ExerciseEvent.Skip)
                 }
             }
