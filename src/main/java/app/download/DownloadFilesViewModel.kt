@@ -148,7 +148,7 @@ class DownloadFilesViewModel(
     private fun uploadUserData() = viewModelScope.launch(Dispatchers.Default) {
         try {
             val userData = userInformationRepository.userData!!
-            networkRepository.uploadUserData(userData, flagStore.getUserId2())
+            networkRepository.uploadUserData(userData, flagStore.getUserId())
         } catch (e: Exception) {
 
             Logger.logError(e, "While uploading user data!")

@@ -42,7 +42,7 @@ class AuthAuthenticator(private val flagStore: AppSettings) : Authenticator {
         flagStore.ensureUserId()
         // The authenticator runs on OkHttp's thread, so the new token is fetched synchronously
         runBlocking {
-            val call = retrofitAuthApi.login(Auth(deviceId = flagStore.getUserId2()))
+            val call = retrofitAuthApi.login(Auth(deviceId = flagStore.getUserId()))
             if (call.isSuccessful) {
                 authInformation = call.body()
             }

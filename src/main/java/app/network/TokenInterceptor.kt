@@ -7,7 +7,7 @@ import okhttp3.Response
 class TokenInterceptor(private val flagStore: AppSettings) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val accessToken = flagStore.getAccessToken2()
+        val accessToken = flagStore.getAccessToken()
         val originalRequest = chain.request()
 
         val requestBuilder = originalRequest.newBuilder()

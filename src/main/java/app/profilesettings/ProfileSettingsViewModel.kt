@@ -66,9 +66,9 @@ class ProfileSettingsViewModel(
     }
 
     /**
-     * @see [AppSettings.getUserId2]
+     * @see [AppSettings.getUserId]
      */
-    val userId = flagStore.getUserId2()
+    val userId = flagStore.getUserId()
 
     /**
      * @see [UserInformationRepository.getCachedDiagnosis]
@@ -134,7 +134,7 @@ class ProfileSettingsViewModel(
      */
     val shareCrashesSwitch = run {
         // Each toggle is stored in flagStore before being passed on.
-        val binding = ObservableBoolean(flagStore.isCrashlyticsEnabled2())
+        val binding = ObservableBoolean(flagStore.isCrashlyticsEnabled())
         binding.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val enabled = binding.get()
@@ -347,7 +347,7 @@ class ProfileSettingsViewModel(
                         // Reads back what the repository now holds, not the local data. If that is
                         // null, nothing is uploaded and the uploaded flag stays unchanged.
                         val userData = userInformationRepository.userData ?: return@launch
-                        val userId = flagStore.getUserId2()
+                        val userId = flagStore.getUserId()
                         networkRepository.uploadUserData(userData, userId)
                         // Reached only when uploadUserData returns without throwing. A failure
                         // leaves the flag untouched.

@@ -19,7 +19,7 @@ interface AppSettings {
 
     fun didCompleteFirstExerciseFlow(): Boolean
 
-    fun isCrashlyticsEnabled2(): Boolean
+    fun isCrashlyticsEnabled(): Boolean
 
     fun areRemindersEnabled(): Boolean
 
@@ -38,7 +38,7 @@ interface AppSettings {
 
     fun wasOnboardingShown(): Boolean
 
-    fun getUserId2(): String
+    fun getUserId(): String
 
     fun wasUserDataUploaded(): Boolean
 
@@ -59,7 +59,7 @@ interface AppSettings {
 
     fun setDidProvideNewRelease(value: Boolean)
 
-    fun getAccessToken2(): String
+    fun getAccessToken(): String
 
     fun wasFirstTrainingOnboardingShown(): Boolean
 
@@ -85,7 +85,7 @@ interface AppSettings {
 
     fun getLastUploadedDate(): Date?
 
-    fun getCurrentTrainingPlanIndex2(): Long
+    fun getCurrentTrainingPlanIndex(): Long
 
     fun wasNotificationOnboardingShown(): Boolean
 
@@ -122,17 +122,9 @@ interface AppSettings {
     // The names the callers use for the members above.
     val didCompleteFirstExerciseFlow: Boolean get() = didCompleteFirstExerciseFlow()
 
-    fun getUserId(): String = getUserId2()
-
-    fun getDeviceId(): String = getUserId2()
-
-    fun getAccessToken(): String = getAccessToken2()
+    fun getDeviceId(): String = getUserId()
 
     fun isAppLocked(): Boolean = isAppLocked2()
-
-    fun isCrashlyticsEnabled(): Boolean = isCrashlyticsEnabled2()
-
-    fun getCurrentTrainingPlanIndex(): Long = getCurrentTrainingPlanIndex2()
 
     fun setUserDataUploaded(value: Boolean) = setWasUserDataUploaded(value)
 

@@ -90,7 +90,7 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
         return firstExerciseCompleted.getValue(this, delegatedProperties[15])
     }
 
-    override fun isCrashlyticsEnabled2(): Boolean {
+    override fun isCrashlyticsEnabled(): Boolean {
         return crashlyticsEnabled.getValue(this, delegatedProperties[6])
     }
 
@@ -152,7 +152,7 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
         return onboardingShown.getValue(this, delegatedProperties[8])
     }
 
-    override fun getUserId2(): String {
+    override fun getUserId(): String {
         return userId.getValue(this, delegatedProperties[23])
     }
 
@@ -199,7 +199,7 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
 
     override fun incrementCurrentTrainingPlanIndex() {
         // Reads and then writes. Starting from the 0L given at creation, the first call stores 1.
-        val currentTrainingIndex = getCurrentTrainingPlanIndex2() + 1
+        val currentTrainingIndex = getCurrentTrainingPlanIndex() + 1
 
         currentTrainingPlanIndex.setValue(
             this,
@@ -219,7 +219,7 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
         newReleaseProvided.setValue(this, delegatedProperties[27], value)
     }
 
-    override fun getAccessToken2(): String {
+    override fun getAccessToken(): String {
         return accessToken.getValue(this, delegatedProperties[0])
     }
 
@@ -307,7 +307,7 @@ class SharedPreferencesSettings(sharedPreferences: SharedPreferences) : AppSetti
         }
     }
 
-    override fun getCurrentTrainingPlanIndex2(): Long {
+    override fun getCurrentTrainingPlanIndex(): Long {
         return currentTrainingPlanIndex.getValue(this, delegatedProperties[7])
     }
 

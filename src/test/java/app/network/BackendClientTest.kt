@@ -52,9 +52,9 @@ class BackendClientTest : ObjectBoxTest() {
         repository().uploadDiagnosis(UserDiagnosis("chronicDizziness"))
         val calls = server.received().map { "${it.method} ${it.path}" }
         assertEquals(listOf("POST /diagnoses", "POST /login", "POST /diagnoses"), calls)
-        assertTrue(server.received()[1].body.contains(settings.getUserId2()))
-        assertTrue(settings.getUserId2().isNotEmpty())
-        assertTrue(settings.getAccessToken2().startsWith("token-"))
+        assertTrue(server.received()[1].body.contains(settings.getUserId()))
+        assertTrue(settings.getUserId().isNotEmpty())
+        assertTrue(settings.getAccessToken().startsWith("token-"))
         assertEquals("{\"diagnosisName\":\"chronicDizziness\"}", server.received()[2].body)
     }
 

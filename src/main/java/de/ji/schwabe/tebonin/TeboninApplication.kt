@@ -56,8 +56,8 @@ class TeboninApplication : Application(), HasActivityInjector, HasBroadcastRecei
 
         val crashlytics = FirebaseCrashlytics.getInstance()
 
-        if (!flagStore.isCrashlyticsEnabled2()) {
-            // Started only when isCrashlyticsEnabled2 returns false, and onCreate does not wait
+        if (!flagStore.isCrashlyticsEnabled()) {
+            // Started only when isCrashlyticsEnabled returns false, and onCreate does not wait
             // for it.
             CoroutineScope(Dispatchers.Default).launch { crashlytics.crashReportCheckCoroutine() }
         }

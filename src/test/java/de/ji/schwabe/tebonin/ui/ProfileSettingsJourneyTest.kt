@@ -51,9 +51,9 @@ class ProfileSettingsJourneyTest : ServedAppTest() {
         toggle(a, a.text(R.string.settings_exercise_reminder_text))
         assertEquals(!reminders, app.flagStore.areRemindersEnabled())
 
-        val crashes = app.flagStore.isCrashlyticsEnabled2()
+        val crashes = app.flagStore.isCrashlyticsEnabled()
         toggle(a, a.text(R.string.settings_share_crashes))
-        assertEquals(!crashes, app.flagStore.isCrashlyticsEnabled2())
+        assertEquals(!crashes, app.flagStore.isCrashlyticsEnabled())
 
         val uploads = profileUploads()
         click(a, a.text(R.string.gender_male))
@@ -79,9 +79,9 @@ class ProfileSettingsJourneyTest : ServedAppTest() {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertTrue(alarms.any { clock(it.triggerAtTime) == "07:45" })
 
-        click(a, app.flagStore.getUserId2())
+        click(a, app.flagStore.getUserId())
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
-        assertEquals(app.flagStore.getUserId2(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(app.flagStore.getUserId(), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // The diagnosis link leads to the warning before the profile.
         val link = find(screen(a), a.getText(R.string.settings_diagnosis_companion_text).toString()).single()
