@@ -194,22 +194,22 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
         int thirdReminderVisibility = 0;
         String intentViewModelX = null;
         ProfileSettingsViewModel dataHolder = this.viewModel;
-        ListItemState dataHolderDurationLabelItem = null;
-        ListItemState dataHolderVolumeLabelItem = null;
-        ListItemState dataHolderSpeedLabelItem = null;
-        SpecialCaseTextItem dataHolderMenuButtonItem = null;
-        ItemState dataHolderNextButtonItem = null;
-        ListItemState dataHolderRepeatLabelItem = null;
-        ListItemState dataHolderExtraItemState = null;
+        ListItemState dataHolderBetween60And69Option = null;
+        ListItemState dataHolderMaleOption = null;
+        ListItemState dataHolderFemaleOption = null;
+        SpecialCaseTextItem dataHolderThirdExerciseReminder = null;
+        ItemState dataHolderShareCrashesSwitch = null;
+        ListItemState dataHolderBetween70And79Option = null;
+        ListItemState dataHolderAbove80Option = null;
         DisplayText dataHolderDiagnosisCompanionText = null;
         DisplayText dataHolderDataShareCompanionText = null;
-        SpecialCaseTextItem dataHolderSkipButtonItem = null;
-        SpecialCaseTextItem dataHolderPauseButtonItem = null;
-        ItemState dataHolderPreviousButtonItem = null;
-        ItemState dataHolderPrimaryButtonItem = null;
-        SpecialCaseTextItem dataHolderBackButtonItem = null;
-        ListItemState dataHolderCountLabelItem = null;
-        ListItemState dataHolderStepLabelItem = null;
+        SpecialCaseTextItem dataHolderSecondExerciseReminder = null;
+        SpecialCaseTextItem dataHolderDiagnosisItem = null;
+        ItemState dataHolderShareDataSwitch = null;
+        ItemState dataHolderExerciseReminderSwitch = null;
+        SpecialCaseTextItem dataHolderFirstExerciseReminder = null;
+        ListItemState dataHolderBetween50And59Option = null;
+        ListItemState dataHolderBelow50Option = null;
         // 4083499900 is the union of every mask tested below: bits 2, 3, 4, 5, 6, 8, 9, 14, 16,
         // 18, 21, 22, 24, 25, 28, 29, 30 and 31. If no bit outside that set is dirty, nothing is
         // read from the view model.
@@ -218,32 +218,32 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             // 2147483648) plus the item's own bit. Here that is 2684354560 + 4 for bit 2. A new
             // view model, invalidateAll or a change to this item alone all rebind it.
             if ((dirtyFlags & 2684354564L) != 0) {
-                dataHolderDurationLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(2) : null;
-                this.updateRegistration(2, dataHolderDurationLabelItem);
+                dataHolderBetween60And69Option = dataHolder != null ? dataHolder.getAgeOptions().get(2) : null;
+                this.updateRegistration(2, dataHolderBetween60And69Option);
             }
             if ((dirtyFlags & 2684354568L) != 0) {
-                dataHolderVolumeLabelItem = dataHolder != null ? dataHolder.getMaleOption() : null;
-                this.updateRegistration(3, dataHolderVolumeLabelItem);
+                dataHolderMaleOption = dataHolder != null ? dataHolder.getMaleOption() : null;
+                this.updateRegistration(3, dataHolderMaleOption);
             }
             if ((dirtyFlags & 2684354576L) != 0) {
-                dataHolderSpeedLabelItem = dataHolder != null ? dataHolder.getFemaleOption() : null;
-                this.updateRegistration(4, dataHolderSpeedLabelItem);
+                dataHolderFemaleOption = dataHolder != null ? dataHolder.getFemaleOption() : null;
+                this.updateRegistration(4, dataHolderFemaleOption);
             }
             if ((dirtyFlags & 2684354592L) != 0) {
-                dataHolderMenuButtonItem = dataHolder != null ? dataHolder.getThirdExerciseReminder() : null;
-                this.updateRegistration(5, dataHolderMenuButtonItem);
+                dataHolderThirdExerciseReminder = dataHolder != null ? dataHolder.getThirdExerciseReminder() : null;
+                this.updateRegistration(5, dataHolderThirdExerciseReminder);
             }
             if ((dirtyFlags & 2684354624L) != 0) {
-                dataHolderNextButtonItem = dataHolder != null ? dataHolder.getShareCrashesSwitch() : null;
-                this.updateRegistration(6, dataHolderNextButtonItem);
+                dataHolderShareCrashesSwitch = dataHolder != null ? dataHolder.getShareCrashesSwitch() : null;
+                this.updateRegistration(6, dataHolderShareCrashesSwitch);
             }
             if ((dirtyFlags & 2684354816L) != 0) {
-                dataHolderRepeatLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(3) : null;
-                this.updateRegistration(8, dataHolderRepeatLabelItem);
+                dataHolderBetween70And79Option = dataHolder != null ? dataHolder.getAgeOptions().get(3) : null;
+                this.updateRegistration(8, dataHolderBetween70And79Option);
             }
             if ((dirtyFlags & 2684355072L) != 0) {
-                dataHolderExtraItemState = dataHolder != null ? dataHolder.getAgeOptions().get(4) : null;
-                this.updateRegistration(9, dataHolderExtraItemState);
+                dataHolderAbove80Option = dataHolder != null ? dataHolder.getAgeOptions().get(4) : null;
+                this.updateRegistration(9, dataHolderAbove80Option);
             }
             // These are plain fields, not observables, so they refresh only on bit 29 or 31. With
             // no view model they stay null, and the text views get null text.
@@ -253,24 +253,24 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
                 dataHolderDataShareCompanionText = dataHolder.getOnDataPrivacyClick();
             }
             if ((dirtyFlags & 2684370944L) != 0) {
-                dataHolderSkipButtonItem = dataHolder != null ? dataHolder.getSecondExerciseReminder() : null;
-                this.updateRegistration(14, dataHolderSkipButtonItem);
+                dataHolderSecondExerciseReminder = dataHolder != null ? dataHolder.getSecondExerciseReminder() : null;
+                this.updateRegistration(14, dataHolderSecondExerciseReminder);
             }
             if ((dirtyFlags & 2684420096L) != 0) {
-                dataHolderPauseButtonItem = dataHolder != null ? dataHolder.getDiagnosisItem() : null;
-                this.updateRegistration(16, dataHolderPauseButtonItem);
+                dataHolderDiagnosisItem = dataHolder != null ? dataHolder.getDiagnosisItem() : null;
+                this.updateRegistration(16, dataHolderDiagnosisItem);
             }
             if ((dirtyFlags & 2684616704L) != 0) {
-                dataHolderPreviousButtonItem = dataHolder != null ? dataHolder.getShareDataSwitch() : null;
-                this.updateRegistration(18, dataHolderPreviousButtonItem);
+                dataHolderShareDataSwitch = dataHolder != null ? dataHolder.getShareDataSwitch() : null;
+                this.updateRegistration(18, dataHolderShareDataSwitch);
             }
             if ((dirtyFlags & 2686451712L) != 0) {
-                dataHolderPrimaryButtonItem = dataHolder != null ? dataHolder.getExerciseReminderSwitch() : null;
-                this.updateRegistration(21, dataHolderPrimaryButtonItem);
+                dataHolderExerciseReminderSwitch = dataHolder != null ? dataHolder.getExerciseReminderSwitch() : null;
+                this.updateRegistration(21, dataHolderExerciseReminderSwitch);
             }
             if ((dirtyFlags & 2688548864L) != 0) {
-                dataHolderBackButtonItem = dataHolder != null ? dataHolder.getFirstExerciseReminder() : null;
-                this.updateRegistration(22, dataHolderBackButtonItem);
+                dataHolderFirstExerciseReminder = dataHolder != null ? dataHolder.getFirstExerciseReminder() : null;
+                this.updateRegistration(22, dataHolderFirstExerciseReminder);
             }
             // 2701131776 = 2684354560 + 16777216 (bit 24, thirdReminderEnabled).
             if ((dirtyFlags & 2701131776L) != 0) {
@@ -285,12 +285,12 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
                 thirdReminderVisibility = dataHolderThirdReminderEnabledValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 2717908992L) != 0) {
-                dataHolderCountLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(1) : null;
-                this.updateRegistration(25, dataHolderCountLabelItem);
+                dataHolderBetween50And59Option = dataHolder != null ? dataHolder.getAgeOptions().get(1) : null;
+                this.updateRegistration(25, dataHolderBetween50And59Option);
             }
             if ((dirtyFlags & 2952790016L) != 0) {
-                dataHolderStepLabelItem = dataHolder != null ? dataHolder.getAgeOptions().get(0) : null;
-                this.updateRegistration(28, dataHolderStepLabelItem);
+                dataHolderBelow50Option = dataHolder != null ? dataHolder.getAgeOptions().get(0) : null;
+                this.updateRegistration(28, dataHolderBelow50Option);
             }
             // 3758096384 = bits 29, 30 and 31 (536870912 + 1073741824 + 2147483648). Bit 30 is the
             // isLoading registration.
@@ -301,9 +301,9 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             }
         }
 
-        // 2686451712 = 2684354560 + 2097152 (bit 21, primaryButtonItem).
+        // 2686451712 = 2684354560 + 2097152 (bit 21, exerciseReminderSwitch).
         if ((dirtyFlags & 2686451712L) != 0) {
-            this.primaryButton.setItem(dataHolderPrimaryButtonItem);
+            this.primaryButton.setItem(dataHolderExerciseReminderSwitch);
         }
         if ((dirtyFlags & 2684354560L) != 0) {
             BindingAdapters.setOnLinkClicked(this.titleText, R.string.settings_data_share_companion_text, dataHolderDataShareCompanionText);
@@ -317,22 +317,22 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             this.mActionButton.setOnClickListener(this.mCrashListener);
         }
         if ((dirtyFlags & 2688548864L) != 0) {
-            this.backButton.setItem(dataHolderBackButtonItem);
+            this.backButton.setItem(dataHolderFirstExerciseReminder);
         }
         if ((dirtyFlags & 2952790016L) != 0) {
-            this.stepLabel.setItem(dataHolderStepLabelItem);
+            this.stepLabel.setItem(dataHolderBelow50Option);
         }
         if ((dirtyFlags & 2717908992L) != 0) {
-            this.countLabel.setItem(dataHolderCountLabelItem);
+            this.countLabel.setItem(dataHolderBetween50And59Option);
         }
         if ((dirtyFlags & 2684354564L) != 0) {
-            this.durationLabel.setItem(dataHolderDurationLabelItem);
+            this.durationLabel.setItem(dataHolderBetween60And69Option);
         }
         if ((dirtyFlags & 2684354816L) != 0) {
-            this.repeatLabel.setItem(dataHolderRepeatLabelItem);
+            this.repeatLabel.setItem(dataHolderBetween70And79Option);
         }
         if ((dirtyFlags & 2684355072L) != 0) {
-            this.intervalLabel.setItem(dataHolderExtraItemState);
+            this.intervalLabel.setItem(dataHolderAbove80Option);
         }
         if ((dirtyFlags & 3758096384L) != 0) {
             // The action button is visible only while isLoading is true. The crash click in
@@ -340,22 +340,22 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             BindingAdapters.setVisibleIf(this.mActionButton, dataHolderIsLoadingE);
         }
         if ((dirtyFlags & 2684370944L) != 0) {
-            this.skipButton.setItem(dataHolderSkipButtonItem);
+            this.skipButton.setItem(dataHolderSecondExerciseReminder);
         }
         if ((dirtyFlags & 2684420096L) != 0) {
-            this.pauseButton.setItem(dataHolderPauseButtonItem);
+            this.pauseButton.setItem(dataHolderDiagnosisItem);
         }
         if ((dirtyFlags & 2684354568L) != 0) {
-            this.volumeLabel.setItem(dataHolderVolumeLabelItem);
+            this.volumeLabel.setItem(dataHolderMaleOption);
         }
         if ((dirtyFlags & 2684354576L) != 0) {
-            this.speedLabel.setItem(dataHolderSpeedLabelItem);
+            this.speedLabel.setItem(dataHolderFemaleOption);
         }
         if ((dirtyFlags & 2684354624L) != 0) {
-            this.nextButton.setItem(dataHolderNextButtonItem);
+            this.nextButton.setItem(dataHolderShareCrashesSwitch);
         }
         if ((dirtyFlags & 2684616704L) != 0) {
-            this.previousButton.setItem(dataHolderPreviousButtonItem);
+            this.previousButton.setItem(dataHolderShareDataSwitch);
         }
         if ((dirtyFlags & 2701131776L) != 0) {
             // Visibility is set on the include's root view, so the whole item is hidden, not just
@@ -363,7 +363,7 @@ public class SettingsFragmentBinding extends ExerciseScreenBinding implements Cl
             this.menuButton.getRoot().setVisibility(thirdReminderVisibility);
         }
         if ((dirtyFlags & 2684354592L) != 0) {
-            this.menuButton.setItem(dataHolderMenuButtonItem);
+            this.menuButton.setItem(dataHolderThirdExerciseReminder);
         }
         // Includes run after their items are set above, so they bind the new items in this same
         // pass instead of waiting for their own frame.
