@@ -25,7 +25,7 @@ class InstructionVideoFragment :
     override fun getScreenConfig(): ScreenConfig {
         // The onboarding flag is read on each call, so the toolbar follows the current flag. The
         // viewModel cast throws if the view model is another type.
-        return if ((viewModel as InstructionVideoViewModel).flagStore.wasOnboardingShown())
+        return if (viewModel.flagStore.wasOnboardingShown())
             ScreenConfig(
                 R.color.colorPrimary,
                 toolbarConfig = ToolbarConfig(
@@ -65,13 +65,13 @@ class InstructionVideoFragment :
     }
 
     fun setControllersVisible(visible: Boolean) {
-        with((binding as PlayerContentBinding).root.findViewById<View>(R.id.controllers)!!) {
+        with(binding.root.findViewById<View>(R.id.controllers)!!) {
             setVisibleIf(visible)
         }
     }
 
     fun setSkipButtonVisible(visible: Boolean) {
-        with((binding as PlayerContentBinding).root.findViewById<View>(R.id.skip_button)!!) {
+        with(binding.root.findViewById<View>(R.id.skip_button)!!) {
             setVisibleIf(visible)
         }
     }
@@ -85,7 +85,7 @@ class InstructionVideoFragment :
      */
     override fun onPause() {
         super.onPause()
-        with(viewModel as InstructionVideoViewModel) {
+        with(viewModel) {
             pausedInBackground = exoPlayer.isPlaying || exoPlayer.playWhenReady
             if (pausedInBackground) pause()
         }
@@ -109,8 +109,8 @@ class InstructionVideoFragment :
         setControllersVisible(false)
         val isTablet: Boolean
         val playerView:PlayerView =
-            (binding as PlayerContentBinding).playerView
-        with(viewModel as InstructionVideoViewModel) {
+            binding.playerView
+        with(viewModel) {
             isTablet = this.isTablet
             playerView.player = exoPlayer
         }

@@ -52,13 +52,13 @@ class WelcomeFragment : BaseIntentFragment<AbstractCardBinding, TransitionListen
 
             // Transition names are read when navigate runs. The destination's views must carry the
             // same names for the shared-element animation to pair them.
-            val logoView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_logo)!!
+            val logoView = binding.root.findViewById<View>(R.id.tebonin_logo)!!
             val logoName = logoView.transitionName
 
-            val subTitleView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_sub_title)!!
+            val subTitleView = binding.root.findViewById<View>(R.id.tebonin_sub_title)!!
             val subTitleName = subTitleView.transitionName
 
-            val titleView = (binding as AbstractCardBinding).root.findViewById<View>(R.id.tebonin_header)!!
+            val titleView = binding.root.findViewById<View>(R.id.tebonin_header)!!
             val headerName = titleView.transitionName
 
             viewModel.postDirections(
