@@ -10,8 +10,7 @@ import report.TimeSelection
 
 /**
  * The coroutine body that writes the report PDF from the laid-out charts, then runs onWritten (which
- * offers the file to a viewer). A file that could not be written, which write() has logged, is not
- * offered.
+ * offers the file to a viewer). A report that write() could not open or write is not offered.
  */
 class PdfReportTask(
     private val config: ReportConfig,
