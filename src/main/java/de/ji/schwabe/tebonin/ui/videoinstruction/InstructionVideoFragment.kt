@@ -23,8 +23,7 @@ class InstructionVideoFragment :
     override fun getLayoutId(): Int = R.layout.fragment_instruction_video
 
     override fun getScreenConfig(): ScreenConfig {
-        // The onboarding flag is read on each call, so the toolbar follows the current flag. The
-        // viewModel cast throws if the view model is another type.
+        // The onboarding flag is read on each call, so the toolbar follows the current flag.
         return if (viewModel.flagStore.wasOnboardingShown())
             ScreenConfig(
                 R.color.colorPrimary,
