@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.flow
 import ui.base.BaseFragment
 
 /**
- * 'Z' is a literal letter, not an offset; formatting uses the default zone. Lazy creation is
- * synchronized; use of the shared instance is not.
+ * 'Z' is a literal letter, not an offset; formatting uses the default zone and ASCII digits. Lazy
+ * creation is synchronized; use of the shared instance is not.
  */
 val isoFormatter: SimpleDateFormat by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'")
+    SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'", Locale.US)
 }
     /**
      * Builds a new 24-hour formatter per call, so 9:05 pm gives "21:05".

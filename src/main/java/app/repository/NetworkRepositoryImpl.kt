@@ -24,9 +24,9 @@ internal class NetworkRepositoryImpl(
 ): NetworkRepository {
 
     /**
-     * Day-only pattern in the device's default locale, used for exercise progress.
+     * Day-only pattern with ASCII digits whatever the device's locale, used for exercise progress.
      */
-    private val exerciseProgressDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val exerciseProgressDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override suspend fun getVideoDownloadInformation(url: String): Response<DownloadInformation> {
         return api.downloadVideo(url)

@@ -9,6 +9,9 @@ import app.module.AppModule
 import app.session.Session
 import app.store.SharedPreferencesSettings
 import de.ji.schwabe.tebonin.model.api.UserDiagnosis
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +59,21 @@ class BackendClientTest : ObjectBoxTest() {
         assertTrue(settings.getUserId().isNotEmpty())
         assertTrue(settings.getAccessToken().startsWith("token-"))
         assertEquals("{\"diagnosisName\":\"chronicDizziness\"}", server.received()[2].body)
+    }
+
+    @Test
+    fun progressDatesKeepAsciiDigitsInAnArabicLocale() = runBlocking {
+        val locale = Locale.getDefault()
+        val zone = TimeZone.getDefault()
+        Locale.setDefault(Locale("ar"))
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            repository().uploadProgressData(Date(0), 3)
+        } finally {
+            Locale.setDefault(locale)
+            TimeZone.setDefault(zone)
+        }
+        assertEquals("{\"date\":\"1970-01-01\",\"progress\":3}", server.received().last().body)
     }
 
     @Test
